@@ -1,0 +1,4 @@
+package com.elrario.mvvmlibrary.base
+
+// AppBar 处理的标记接口
+interface IAppBarProcessor

@@ -1,0 +1,50 @@
+package com.syvevik.ctzs.activity.contact.editContact
+
+import com.syvevik.ctzs.R
+import com.syvevik.ctzs.bean.DeleteContancts
+import com.syvevik.ctzs.bean.FriendPhones
+import com.syvevik.ctzs.bean.SavaContanct
+import com.syvevik.ctzs.databinding.ActivityEditContactBinding
+import com.syvevik.ctzs.databinding.LayoutCommonAppBarBinding
+import com.syvevik.ctzs.viewModel.EditContanctViewModel
+import com.syvevik.ctzs.viewModel.MyCommonAppBarProcessor
+import com.gyf.immersionbar.ImmersionBar
+import com.elrario.mvvmlibrary.base.AppBarDataBindingBaseActivity
+
+class EditContactActivity : AppBarDataBindingBaseActivity<ActivityEditContactBinding, EditContanctViewModel, LayoutCommonAppBarBinding, MyCommonAppBarProcessor>(R.layout.activity_edit_contact, 2, 1) {
+    var id = ""
+    var friendPhones: MutableList<FriendPhones> = ArrayList<FriendPhones>()
+    override fun initData() {
+        if (intent.extras != null) {
+            id = (intent.extras?.getString("id", ""))!!
+
+        }
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .init()
+
+        mBinding.saveContact.setOnClickListener {
+            val temp =
+                FriendPhones(phone = mBinding.contactPhone.text.toString().trim(), phoneType = 1)
+            friendPhones.add(temp)
+            val savaContanct = SavaContanct(
+                contanctId = id,
+                friendName = mBinding.contactName.text.toString().trim(),
+                friendPhones = friendPhones,
+                remark = mBinding.contactRemarks.text.toString().trim()
+            )
+            mViewModel.SavaCantact(savaContanct)
+        }
+        mBinding.deleteContact.setOnClickListener {
+            val temps = ArrayList<String>()
+            temps.add(id)
+            val deleteContanct = DeleteContancts(temps)
+            mViewModel.DeleteCantact(deleteContanct)
+        }
+        mViewModel.getCantactDetail(id)
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.syvevik.ctzs.bean
+
+data class GetVerifyCode(
+    val phoneType: String,
+  )

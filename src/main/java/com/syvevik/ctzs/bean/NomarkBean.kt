@@ -1,0 +1,7 @@
+package com.syvevik.ctzs.bean
+
+data class NomarkBean(
+    val id: String,
+    val csno: String
+) {
+}

@@ -1,0 +1,8 @@
+package com.syvevik.ctzs.bean
+
+/**
+ * 上传列表
+ */
+class UpdataContants(
+        val friends: List<Contanct>
+)

@@ -1,0 +1,5 @@
+package com.syvevik.ctzs.utlis;
+
+public interface UniJSCallback {
+     void invokeAndKeepAlive(byte[] audioData);
+}

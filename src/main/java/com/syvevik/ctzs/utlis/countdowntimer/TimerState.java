@@ -1,0 +1,8 @@
+package com.syvevik.ctzs.utlis.countdowntimer;
+
+public enum TimerState {
+
+    START,
+    PAUSE,
+    FINISH;
+}

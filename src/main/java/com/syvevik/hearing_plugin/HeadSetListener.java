@@ -1,0 +1,6 @@
+package com.syvevik.hearing_plugin;
+
+public interface HeadSetListener {
+    void connected();
+    void disconnected();
+}

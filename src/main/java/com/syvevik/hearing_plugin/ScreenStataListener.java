@@ -1,0 +1,5 @@
+package com.syvevik.hearing_plugin;
+
+public interface ScreenStataListener {
+    void onScreenStata(boolean audioSwitch, boolean videoSwitch);
+}

@@ -1,0 +1,5 @@
+package com.syvevik.hearing_plugin;
+
+public interface VudioListener {
+   void onReceive(int vum);
+}

@@ -1,0 +1,5 @@
+package com.syvevik.hearing_plugin;
+
+public interface WaveformListener {
+   void onReceive(short data);
+}
