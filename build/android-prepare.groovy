@@ -9,6 +9,9 @@
 import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import java.util.zip.ZipFile
+import com.android.tools.build.jetifier.core.config.ConfigParser
+import com.android.tools.build.jetifier.processor.FileMapping
+import com.android.tools.build.jetifier.processor.Processor
 
 def prop = { String k, String d -> (project.properties[k] ?: session.userProperties[k] ?: d) as String }
 File basedir   = project.basedir
@@ -66,10 +69,17 @@ def libPackages = new LinkedHashSet<String>()
 aars.each { a ->
     File dir = new File(aarRoot, "${a.groupId}/${a.artifactId}")
     File stamp = new File(dir, '.stamp')
-    String key = "v1:${a.file.absolutePath}:${a.file.lastModified()}"
+    String key = "v2:${a.file.absolutePath}:${a.file.lastModified()}"
     if (!stamp.isFile() || stamp.text != key) {
         dir.deleteDir(); dir.mkdirs()
-        new ZipFile(a.file).withCloseable { z ->
+        File aar = a.file
+        if (a.artifactId == 'refresh-layout-kernel') {   // support library -> AndroidX
+            aar = new File(target, 'jetified-' + a.file.name)
+            Processor.getField('Companion').get(null)
+                    .createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, false, true, false, null)
+                    .transform2([new FileMapping(a.file, aar)] as Set, false, false)
+        }
+        new ZipFile(aar).withCloseable { z ->
             z.entries().each { e ->
                 if (e.isDirectory()) return
                 String n = e.name
@@ -173,3 +183,18 @@ android_merged_manifest=${manifest.absolutePath}
 android_merged_assets=${appAssets.absolutePath}
 android_custom_package=${appPkg}
 """
+
+// ---------- 5: the csenn_native stand-in (stubs/native) for java.library.path ----------
+File nativeSrc = new File(basedir, 'stubs/native/csenn_native.c')
+File nativeOut = new File(target, 'native/libcsenn_native.so')
+if (nativeSrc.isFile() && (!nativeOut.isFile() || nativeOut.lastModified() < nativeSrc.lastModified())) {
+    nativeOut.parentFile.mkdirs()
+    String jdk = System.getProperty('java.home')
+    def gp = new ProcessBuilder('gcc', '-shared', '-fPIC', '-O2', "-I${jdk}/include", "-I${jdk}/include/linux",
+            '-o', nativeOut.path, nativeSrc.path, '-lm').redirectErrorStream(true).start()
+    def go = gp.inputStream.text
+    if (gp.waitFor() != 0) throw new RuntimeException("gcc (csenn_native) failed:\n" + go)
+}
+
+// ---------- 6: the local server (stubs/server) is compiled with the tests ----------
+project.addTestCompileSourceRoot(new File(basedir, 'stubs/server/src/main/java').path)

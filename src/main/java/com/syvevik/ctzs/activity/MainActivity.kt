@@ -69,8 +69,8 @@ class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>
             nomarkPopWindow?.show()
         })
         nomarkPopWindow?.setSubmitClickListener(object :
-            NomarkPopWindow.SubmitClickListener {
-            override fun sure(img: Int, txt: String) {
+            NomarkPopWindow.Submit {
+            override fun Submit(img: Int, txt: String) {
                 mViewModel.uploadNomarked(img, txt)
             }
         })

@@ -31,6 +31,7 @@ class JniWrapSingleton private constructor() {
         @Volatile
         var instance: JniWrapSingleton? = null
             private set
+            @JvmName("instance")
             get() {
                 if (null == field) {
                     synchronized(JniWrapSingleton::class.java) {
@@ -42,6 +43,7 @@ class JniWrapSingleton private constructor() {
                 return field
             }
 
+        fun getInstance(): JniWrapSingleton = instance!!
     }
 
     var TAG = "Hearing_Module" //sdk TAG

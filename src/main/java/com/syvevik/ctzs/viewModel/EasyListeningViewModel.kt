@@ -193,8 +193,8 @@ class EasyListeningViewModel (app: Application) : BaseViewModel<BaseModel>(app) 
                 }
 
                 override fun onSuccess(bean: RefreshToken) {
-                    SPUtils.setAccessToken(bean.getToken().getAccess_token());
-                    SPUtils.setRefreshToken(bean.getToken().getRefresh_token());
+                    SPUtils.setAccessToken(bean.token.access_token);
+                    SPUtils.setRefreshToken(bean.token.refresh_token);
                     if (wordsListen.get() == true) {
                         if (listningType == 1) {
                             startActivity(TextAssistedListeningActivity::class.java)

@@ -30,7 +30,7 @@ class ManualFilingViewModel(app: Application) :
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         getMAppBarProcessor().title.value = "手动建档"
-        webData.setRight(leftList)
+        webData.setRight(rightList)
         webData.setLeft(leftList)
     }
 

@@ -25,7 +25,7 @@ public class AuxiliaryListeningPopWindow extends PopupWindow {
         initPop();
     }
     public void show(){
-        showAtLocation(context.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        showAtLocation((View) context.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     public void setTitleContent(String s){

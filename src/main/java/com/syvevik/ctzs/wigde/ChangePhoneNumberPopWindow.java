@@ -44,7 +44,7 @@ public class ChangePhoneNumberPopWindow extends PopupWindow {
      * 显示在当前页面中央
      */
     public void show() {
-        showAtLocation(context.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        showAtLocation((View) context.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     private void initPop() {

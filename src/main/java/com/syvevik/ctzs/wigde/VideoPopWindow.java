@@ -29,7 +29,7 @@ public class VideoPopWindow extends PopupWindow {
     }
 
     public void show() {
-        this.showAtLocation(context.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        this.showAtLocation((View) context.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     private void initPop() {

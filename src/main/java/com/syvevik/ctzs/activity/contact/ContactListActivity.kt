@@ -28,7 +28,7 @@ class ContactListActivity :DataBindingBaseActivity<ActivityContactListBinding,Ca
         adapter = ContactAdapter(this)
         ImmersionBar.with(this).statusBarColor(R.color.appColor).statusBarDarkFont(true).fitsSystemWindows(true).init()
         mBinding.lvContact.adapter = adapter
-        mViewModel.getSourceDateList().observe(this, Observer {
+        mViewModel.sourceDateList.observe(this, Observer {
             adapter?.updateListView(it)
         })
         mBinding.sidebar.setTextView(mBinding.dialog)
@@ -42,16 +42,16 @@ class ContactListActivity :DataBindingBaseActivity<ActivityContactListBinding,Ca
             }
         })
 
-        mViewModel.getVisibilitySelect().observe(this,{
+        mViewModel.visibilitySelect.observe(this,{
             adapter?.setShowOrHideSelect(it)
         })
-        mViewModel.getAllSelect().observe(this,{
+        mViewModel.allSelect.observe(this,{
             if (it){
                 adapter?.setAll(true)
             }else{
                 adapter?.setAll(false)
             }
-            mViewModel.getSelectCount().set(adapter?.selectNumber)
+            mViewModel.selectCount.set(adapter?.selectNumber)
         })
 
 
@@ -76,19 +76,19 @@ class ContactListActivity :DataBindingBaseActivity<ActivityContactListBinding,Ca
         })
 
         mViewModel.getCantact(true)
-        mViewModel.synchronization
+        mViewModel.getSynchronization()
         adapter?.setCountListene(object : ContactAdapter.CountListene{
             override fun getCount(count: Int) {
 
-                if (count==mViewModel.getData().size){
-                    mViewModel.getVisibilityAllSelect().set(false)
-                    mViewModel.getVisibilitycanlceAllSelect().set(true)
+                if (count==mViewModel.data.size){
+                    mViewModel.visibilityAllSelect.set(false)
+                    mViewModel.visibilitycanlceAllSelect.set(true)
                 }else{
-                    mViewModel.getVisibilityAllSelect().set(true)
-                    mViewModel.getVisibilitycanlceAllSelect().set(false)
+                    mViewModel.visibilityAllSelect.set(true)
+                    mViewModel.visibilitycanlceAllSelect.set(false)
                 }
 
-                mViewModel.getSelectCount().set(count)
+                mViewModel.selectCount.set(count)
 
             }
         })
@@ -104,10 +104,10 @@ class ContactListActivity :DataBindingBaseActivity<ActivityContactListBinding,Ca
 
         mBinding.swipeRefresh.setOnRefreshListener {
             mViewModel.getCantact(false)
-            mViewModel.synchronization
+            mViewModel.getSynchronization()
         }
         mBinding.swipeRefresh.setEnableLoadMore(false)
-        mViewModel.getRefresh().observe(this,{
+        mViewModel.Refresh.observe(this,{
             mBinding.dialog.visibility= View.INVISIBLE
             mBinding.swipeRefresh.finishRefresh()
         })
@@ -124,7 +124,7 @@ class ContactListActivity :DataBindingBaseActivity<ActivityContactListBinding,Ca
         Log.e("backinfo","ChangContactData")
         mViewModel.getCantact(false)
         mViewModel.initStata()
-        mViewModel.synchronization
+        mViewModel.getSynchronization()
     }
 
     override fun onDestroy() {

@@ -54,7 +54,7 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
         (mViewModel as EasyListeningViewModel).showPop.observe(this, Observer {
             pop?.show()
         })
-        EasyListeningActivityPermissionsDispatcher.needsAudioSettingsWithPermissionCheck(this@EasyListeningActivity)
+        this@EasyListeningActivity.needsAudioSettingsWithPermissionCheck()
        JniWrapSingleton.getInstance()?.onFrameRecorded { it ->
             if (it != null) {
                 try {
@@ -71,7 +71,7 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
         }
         mViewModel.getFeedBack()
 
-        (mViewModel as EasyListeningViewModel).showVoice.observe(this, Observer {
+        (mViewModel as EasyListeningViewModel).ShowVoice.observe(this, Observer {
             if (it){
                 if (!isPlayListning)
                     start()
@@ -98,8 +98,8 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
             feedbackPop?.dismiss()
             mViewModel.submitFeedBack(i, f, f2, f3, s)
         }
-        (mViewModel  as EasyListeningViewModel).audio.observe(this, Observer {
-            EasyListeningActivityPermissionsDispatcher.needsAudioWithPermissionCheck(this@EasyListeningActivity)
+        (mViewModel  as EasyListeningViewModel).Audio.observe(this, Observer {
+            this@EasyListeningActivity.needsAudioWithPermissionCheck()
         })
         (mViewModel  as EasyListeningViewModel).feedbackSuccess.observe(this, Observer {
             feedbackSuccessPop?.show()
@@ -154,7 +154,7 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
 
         })
 
-        (mViewModel as EasyListeningViewModel).audioSetting.observe(this, Observer {
+        (mViewModel as EasyListeningViewModel).AudioSetting.observe(this, Observer {
             pop?.setTitleContent(it)
         })
 
@@ -181,7 +181,7 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>,
                                     grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        EasyListeningActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onDestroy() {
@@ -195,7 +195,7 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
     override fun onResume() {
         super.onResume()
         SingletonWindowManager.get().closeWindowManager()
-        if ((mViewModel  as EasyListeningViewModel).showVoice.value == true) {
+        if ((mViewModel  as EasyListeningViewModel).ShowVoice.value == true) {
             FrameRecorded()
         }
 

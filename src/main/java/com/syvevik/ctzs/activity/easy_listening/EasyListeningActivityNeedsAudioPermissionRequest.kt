@@ -12,7 +12,7 @@ internal class EasyListeningActivityNeedsAudioPermissionRequest constructor(targ
     override fun proceed() {
         val target = weakTarget.get() ?: return
         ActivityCompat.requestPermissions(target,
-                EasyListeningActivityPermissionsDispatcher.PERMISSION_NEEDSAUDIO, 1)
+                PERMISSION_NEEDSAUDIO, 1)
     }
 
     override fun cancel() {

@@ -12,7 +12,7 @@ internal class EasyListeningActivityNeedsAudioSettingsPermissionRequest construc
     override fun proceed() {
         val target = weakTarget.get() ?: return
         ActivityCompat.requestPermissions(target,
-                EasyListeningActivityPermissionsDispatcher.PERMISSION_NEEDSAUDIOSETTINGS,
+                PERMISSION_NEEDSAUDIOSETTINGS,
                 2)
     }
 

@@ -11,7 +11,7 @@ internal class PreparationBeforeActivityNeedsAudioPermissionRequest(target: Prep
 
     override fun proceed() {
         val target = weakTarget.get() ?: return
-        ActivityCompat.requestPermissions(target, PreparationBeforeActivityPermissionsDispatcher.PERMISSION_NEEDSAUDIO, 4)
+        ActivityCompat.requestPermissions(target, PERMISSION_NEEDSAUDIO, 4)
     }
     override fun cancel() {
         val target = weakTarget.get() ?: return

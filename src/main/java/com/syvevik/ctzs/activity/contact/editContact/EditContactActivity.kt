@@ -30,10 +30,10 @@ class EditContactActivity : AppBarDataBindingBaseActivity<ActivityEditContactBin
                 FriendPhones(phone = mBinding.contactPhone.text.toString().trim(), phoneType = 1)
             friendPhones.add(temp)
             val savaContanct = SavaContanct(
-                contanctId = id,
-                friendName = mBinding.contactName.text.toString().trim(),
-                friendPhones = friendPhones,
-                remark = mBinding.contactRemarks.text.toString().trim()
+                red_id = id,
+                name = mBinding.contactName.text.toString().trim(),
+                friend_phones = friendPhones,
+                remarks = mBinding.contactRemarks.text.toString().trim()
             )
             mViewModel.SavaCantact(savaContanct)
         }

@@ -61,7 +61,7 @@ class SyncContanctsActivity :
             }
 
             override fun right() {
-                mViewModel.getNowSynchronization().postValue(true)
+                mViewModel.nowSynchronization.postValue(true)
                 start()
                 mViewModel.Uploading()
                 updata()
@@ -98,7 +98,7 @@ class SyncContanctsActivity :
             AnimationUtils.loadAnimation(this, R.anim.rotate_anim1500)
         myAnimation1.setInterpolator(LinearInterpolator())
         mBinding.startAnim.startAnimation(myAnimation)
-        mViewModel.getNowSynchronization().observe(this,
+        mViewModel.nowSynchronization.observe(this,
             Observer<Boolean> { t ->
                 mBinding.startAnim.clearAnimation()
                 if (t){
@@ -107,10 +107,10 @@ class SyncContanctsActivity :
                     mBinding.startAnim.startAnimation(myAnimation)
                 }
             })
-        mViewModel.getContactsWithPermissionCheck().observe(this, Observer {
+        mViewModel.contactsWithPermissionCheck.observe(this, Observer {
             needContactsWithPermissionCheck()
         })
-        mViewModel.getResultImg().observe(this, Observer {
+        mViewModel.resultImg.observe(this, Observer {
             stop()
             if (it) {
                 mBinding.resultimg.setImageResource(R.mipmap.icons_done)
@@ -185,7 +185,7 @@ class SyncContanctsActivity :
             Observable.interval(0, 50, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    mViewModel.getSynchronizationTv().set("已上传${it}%")
+                    mViewModel.SynchronizationTv.set("已上传${it}%")
                     if (it == 99L) {
                         stop()
                     }

@@ -4,7 +4,7 @@ import androidx.core.app.ActivityCompat
 import permissions.dispatcher.PermissionRequest
 import java.lang.ref.WeakReference
 
-private class SyncContanctsActivityNeedContactsPermissionRequest(target: SyncContanctsActivity) :
+internal class SyncContanctsActivityNeedContactsPermissionRequest(target: SyncContanctsActivity) :
     PermissionRequest {
     private val weakTarget: WeakReference<SyncContanctsActivity> = WeakReference(target)
 

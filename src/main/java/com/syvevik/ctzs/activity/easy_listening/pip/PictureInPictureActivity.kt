@@ -252,7 +252,7 @@ class PictureInPictureActivity :
         acquisitionMode = inflate.findViewById(R.id.acquisitionMode)
         Microphone = inflate.findViewById(R.id.Microphone)
         mobileAudio = inflate.findViewById(R.id.mobileAudio)
-        SingletonWindowManager.get().listeningOff = object : ListeningOffCallback() {
+        SingletonWindowManager.get().close = object : ListeningOffCallback() {
             override fun closeWindow() {
                 remove()
             }
@@ -509,7 +509,7 @@ class PictureInPictureActivity :
      */
     fun startRecording(microphone: Boolean) {
         JniWrapSingleton.getInstance()?.start(this, microphone)
-        JniWrapSingleton.getInstance()?.onFrameRecorded(object : UniJSCallback() {
+        JniWrapSingleton.getInstance()?.onFrameRecorded(object : UniJSCallback {
             override fun invokeAndKeepAlive(csenn: ByteArray?) {
                 sendMsg(csenn, id)
             }

@@ -58,7 +58,7 @@ class TextAssistedListeningActivity :
         mBinding.listeningText.setFocusable(true)
         mBinding.listeningText.setFocusableInTouchMode(true)
         mBinding.listeningText.requestFocus()
-        mViewModel.getLandscapeStata().observe(this, Observer {
+        mViewModel.landscapeStata.observe(this, Observer {
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 //横屏
                 this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT //设置竖屏
@@ -96,7 +96,7 @@ class TextAssistedListeningActivity :
             }
 
         }
-        JniWrapSingleton.getInstance()?.onFrameRecorded(object :UniJSCallback(){
+        JniWrapSingleton.getInstance()?.onFrameRecorded(object :UniJSCallback{
             override fun invokeAndKeepAlive(csenn: ByteArray?) {
                 sendMsg(csenn, id)
             }

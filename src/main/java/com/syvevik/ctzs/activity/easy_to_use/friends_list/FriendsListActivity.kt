@@ -46,7 +46,7 @@ class FriendsListActivity : DataBindingBaseActivity<ActivityFriendsListBinding, 
 
         mBinding.swipeList.setAutoLoadMore(false)
 
-        mViewModel.refresh.observe(this) {
+        mViewModel.Refresh.observe(this) {
             mBinding.swipeRefresh.setRefreshing(false)
         }
 

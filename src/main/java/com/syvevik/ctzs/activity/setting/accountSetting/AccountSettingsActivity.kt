@@ -35,7 +35,7 @@ class AccountSettingsActivity : AppBarDataBindingBaseActivity<ActivityAccoutSett
             }
         })
 
-        mViewModel.getPopWindow().observe(this){
+        mViewModel.popWindow.observe(this){
             pop?.show()
         }
     }

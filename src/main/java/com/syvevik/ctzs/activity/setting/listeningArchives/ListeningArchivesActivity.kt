@@ -33,7 +33,7 @@ class ListeningArchivesActivity :
             mViewModel.getListeningData(false)
         }
 
-        mViewModel.refresh.observe(this, Observer {
+        mViewModel.Refresh.observe(this, Observer {
             mBinding.swipeRefresh.isRefreshing = false
         })
 
@@ -64,7 +64,7 @@ class ListeningArchivesActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding.swipeList.setSwipeMenuCreator(mViewModel.getSwipeMenuCreator())
+        mBinding.swipeList.setSwipeMenuCreator(mViewModel.swipeMenuCreator)
         mBinding.swipeList.setOnItemMenuClickListener(mItemMenuClickListener)
         mViewModel.getListeningData(false)
     }

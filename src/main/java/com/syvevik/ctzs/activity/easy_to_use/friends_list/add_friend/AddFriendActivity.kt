@@ -46,7 +46,7 @@ class AddFriendActivity :
 
         getBundle()?.apply {
             addfriend = this.getBoolean("addFriend", true)
-            mViewModel.isAddFriend().set(addfriend)
+            mViewModel.isAddFriend.set(addfriend)
             try {
                 if (!addfriend) {
                     val jsonString = getString("friendInfo", "");

@@ -1,0 +1,5 @@
+package com.elrario.mvvmlibrary.base
+
+interface IModel {
+    fun onCleared()
+}

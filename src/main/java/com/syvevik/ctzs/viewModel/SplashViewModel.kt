@@ -1,0 +1,7 @@
+package com.syvevik.ctzs.viewModel
+
+import android.app.Application
+import com.elrario.mvvmlibrary.base.BaseModel
+import com.elrario.mvvmlibrary.base.BaseViewModel
+
+class SplashViewModel(app: Application) : BaseViewModel<BaseModel>(app)

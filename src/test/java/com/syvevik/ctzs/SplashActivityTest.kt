@@ -1,0 +1,70 @@
+package com.syvevik.ctzs
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.EditText
+import com.syvevik.ctzs.activity.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J1: the start — permissions, privacy terms, then Login. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            TestServer.server
+        }
+    }
+
+    /** Starts the app at its launcher; the user grants the storage and phone-state permissions it asks for. */
+    private fun start(): SplashActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val request = shadowOf(splash).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.READ_PHONE_STATE))
+        val granted = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted)
+        return splash
+    }
+
+    /** The screens the app started (the permission dialog left out). */
+    private fun started(activity: Activity): List<Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.component != null }.toList()
+
+    @Test
+    fun agreeingToTheTermsOpensLoginAndIsRemembered() {
+        val splash = start()
+        waitUntil { splash.pop!!.isShowing }
+        splash.pop!!.contentView.findViewById<View>(R.id.agree).performClick()
+        assertTrue(splash.isFinishing)
+        val next = started(splash).single()
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        assertTrue(login.findViewById<View>(R.id.phone) is EditText)
+
+        val again = start()
+        waitUntil { again.isFinishing }
+        assertFalse(again.pop!!.isShowing)
+        assertEquals(LoginActivity::class.java.name, started(again).single().component!!.className)
+    }
+
+    @Test
+    fun disagreeingClosesTheApp() {
+        val splash = start()
+        waitUntil { splash.pop!!.isShowing }
+        splash.pop!!.contentView.findViewById<View>(R.id.disAgree).performClick()
+        assertTrue(splash.isFinishing)
+        assertEquals(emptyList<Intent>(), started(splash))
+    }
+}
