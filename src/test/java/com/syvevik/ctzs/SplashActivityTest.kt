@@ -1,11 +1,12 @@
 package com.syvevik.ctzs
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
+import com.elrario.mvvmlibrary.net.utils.SPUtils
+import com.syvevik.ctzs.activity.MainActivity
 import com.syvevik.ctzs.activity.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,10 +39,6 @@ class SplashActivityTest {
         return splash
     }
 
-    /** The screens the app started (the permission dialog left out). */
-    private fun started(activity: Activity): List<Intent> =
-        generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.component != null }.toList()
-
     @Test
     fun agreeingToTheTermsOpensLoginAndIsRemembered() {
         val splash = start()
@@ -57,6 +54,14 @@ class SplashActivityTest {
         waitUntil { again.isFinishing }
         assertFalse(again.pop!!.isShowing)
         assertEquals(LoginActivity::class.java.name, started(again).single().component!!.className)
+    }
+
+    @Test
+    fun aSignedInUserGoesToTheHomeScreen() {
+        SPUtils.put("agree", true)
+        signIn("13800000031")
+        val splash = start()
+        assertEquals(MainActivity::class.java.name, nextScreen(splash).component!!.className)
     }
 
     @Test

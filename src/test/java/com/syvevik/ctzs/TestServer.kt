@@ -1,6 +1,16 @@
 package com.syvevik.ctzs
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.elrario.mvvmlibrary.net.RxHttpUtils
+import com.elrario.mvvmlibrary.net.utils.GsonUtils
+import com.elrario.mvvmlibrary.net.utils.SPUtils
+import com.syvevik.ctzs.api.SyvevikApi
+import com.syvevik.ctzs.utlis.MD5Util
 import localserver.LocalServer
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -23,4 +33,38 @@ fun waitUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
         if (System.currentTimeMillis() > end) fail("timed out")
         Thread.sleep(20)
     }
+}
+
+/** The visible view under [root] showing [text]. */
+fun withText(root: View, text: String): View =
+    find(root) { it is TextView && it.text.toString() == text && it.isShown } ?: throw AssertionError("no view shows $text")
+
+fun find(v: View, match: (View) -> Boolean): View? {
+    if (match(v)) return v
+    if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+    return null
+}
+
+/** The screens [activity] started (the permission dialog left out). */
+fun started(activity: Activity): List<Intent> =
+    generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.component != null }.toList()
+
+/** Waits for the next screen [activity] starts. */
+fun nextScreen(activity: Activity): Intent {
+    var next: Intent? = null
+    waitUntil { next = started(activity).firstOrNull(); next != null }
+    return next!!
+}
+
+/** Signs [phone] in through the app's own API calls, storing the session as the sign-in screen does. */
+fun signIn(phone: String) {
+    val api = RxHttpUtils.createApi(SyvevikApi::class.java)
+    val time = System.currentTimeMillis() / 1000
+    api.sms(mapOf("phone_number" to phone, "hash" to MD5Util.getMD5String("$phone+ctapp-$time"), "time" to "$time"))
+        .blockingFirst()
+    val bean = api.login(mapOf("phone_number" to phone, "captcha" to TestServer.server.lastCode(phone), "device_id" to "test"))
+        .blockingFirst()
+    SPUtils.setAccessToken(bean.token.access_token)
+    SPUtils.setRefreshToken(bean.token.refresh_token)
+    SPUtils.putLogin(GsonUtils.toJson(bean))
 }

@@ -154,7 +154,7 @@ public final class LocalServer {
 
     /** The release the update check offers; until set, it answers need_update false. */
     public synchronized void setRelease(String version, String apkUrl, String log, boolean force) {
-        release = new Release(version, apkUrl, log, force);
+        release = version == null ? null : new Release(version, apkUrl, log, force);
     }
 
     /** Records a finished customer-service session of the user with this phone; returns the record id. */
