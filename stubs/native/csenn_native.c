@@ -19,8 +19,9 @@
  *    parameter names (base_frequency, gain) do not match this use, and this file
  *    follows the use. Per-band gain follows the half-gain rule: gain_dB =
  *    threshold / 2, clamped to [0, 30] dB. It never cuts, and the cap stops a
- *    profound loss from simply clipping. closeEq() sets every gain back to 0 dB
- *    and forgets the thresholds.
+ *    profound loss from simply clipping. closeEq() ends the EQ setup: the app
+ *    calls it right after setEqParams and again when listening stops, so it
+ *    keeps the gains and only clears the EQ filter state.
  *  - helpHearing(pcm): applies the per-band gains for real with a parallel
  *    filter bank, y = x + sum_k (g_k - 1) * band_k(x). Here band_k is an RBJ
  *    band-pass biquad (0 dB peak, Q = sqrt 2, about one octave wide) at 250,
@@ -55,8 +56,7 @@
  *  - initSdk(dir): stores the directory (the app passes its filesDir). It loads
  *    no vendor model and checks no licence.
  *  - closeCsenn(): resets: help level back to 1, and the spectrum and the
- *    state of both filter banks are cleared. The EQ gains are kept; closeEq
- *    clears those.
+ *    state of both filter banks are cleared. The EQ gains are kept.
  *  - getCurrentSpectrum(): float[6], the RMS level in dBFS (floor -120) of each
  *    of the 6 bands for the last frame given to csenn or helpHearing. It is
  *    all -120 before any frame.
@@ -281,9 +281,7 @@ JNIEXPORT void JNICALL
 Java_com_syvevik_hearing_1plugin_JniWrap_closeEq(JNIEnv *env, jclass cls) {
     (void)env; (void)cls;
     pthread_mutex_lock(&lock);
-    memset(thr_left, 0, sizeof thr_left);
-    memset(thr_right, 0, sizeof thr_right);
-    recompute_gains();
+    memset(&eq_bank, 0, sizeof eq_bank);
     pthread_mutex_unlock(&lock);
 }
 

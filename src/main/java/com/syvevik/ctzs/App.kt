@@ -15,7 +15,7 @@ import update.UpdateAppUtils
 /**
  * 应用入口：初始化MMKV、网络库、LoadSir、升级与JniWrap
  */
-class App : Application() {
+open class App : Application() {
 
     companion object {
         /**

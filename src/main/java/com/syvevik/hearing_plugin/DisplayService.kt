@@ -150,7 +150,8 @@ class DisplayService : Service() {
             val options = IO.Options()
             options.query = "token=" + URLEncoder.encode(token)
             options.transports = arrayOf("websocket")
-            socket = IO.socket(socketUrl, options)
+            options.forceNew = true // its own connection: under the setting both shares share one host
+            socket = IO.socket(com.syvevik.ctzs.App.url(socketUrl), options)
             socket!!.on(Socket.EVENT_CONNECT) { Log.d(TAG, "connect_" + socket?.id()) }.on(
                 "state",
                 Emitter.Listener {

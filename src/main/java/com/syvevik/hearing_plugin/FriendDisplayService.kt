@@ -185,6 +185,7 @@ class FriendDisplayService : Service() {
             val options = IO.Options()
             options.query = "token=" + URLEncoder.encode(token ?: "") + "&phone=" + URLEncoder.encode(phone ?: "")
             options.transports = arrayOf("websocket")
+            options.forceNew = true // its own connection: under the setting both shares share one host
             socket = IO.socket(App.url(socketUrl), options)
             socket!!.on(Socket.EVENT_CONNECT) { Log.d(TAG, "connect_" + socket?.id()) }.on(
                 "OnServing",

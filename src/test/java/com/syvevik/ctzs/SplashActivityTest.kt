@@ -3,6 +3,7 @@ package com.syvevik.ctzs
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.elrario.mvvmlibrary.net.utils.SPUtils
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J1: the start — permissions, privacy terms, then Login. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +63,12 @@ class SplashActivityTest {
         SPUtils.put("agree", true)
         signIn("13800000031")
         val splash = start()
-        assertEquals(MainActivity::class.java.name, nextScreen(splash).component!!.className)
+        // the splash ad comes first (J2): when its 5 s countdown ends it goes on to the home screen
+        val ad = nextScreen(splash)
+        assertEquals(AdvertisementActivity::class.java.name, ad.component!!.className)
+        val screen = Robolectric.buildActivity(AdvertisementActivity::class.java, ad).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(MainActivity::class.java.name, nextScreen(screen).component!!.className)
     }
 
     @Test

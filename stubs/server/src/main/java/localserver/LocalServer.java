@@ -78,10 +78,13 @@ public final class LocalServer {
     private final List<Map<String, Object>> listeningFeedback = new ArrayList<>();
     private int lastId;
     private Release release;
+    private final AdServer ads;
+    private SocketServer sockets; // in front: the socket.io namespaces, the rest relayed to http
 
     private LocalServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
+        ads = new AdServer(http, this::url);
 
         route("POST", "api/app/v2/register/sms", false, this::sendLoginCode);
         route("POST", "api/app/v2/login", false, this::login);
@@ -119,8 +122,9 @@ public final class LocalServer {
     /** Starts the server on 127.0.0.1 (port 0 = any free port). */
     public static LocalServer start(int port) {
         try {
-            LocalServer server = new LocalServer(port);
+            LocalServer server = new LocalServer(0);
             server.http.start();
+            server.sockets = SocketServer.start(server, port, server.http.getAddress().getPort());
             return server;
         } catch (IOException e) {
             throw new IllegalStateException("cannot start the local server", e);
@@ -128,10 +132,21 @@ public final class LocalServer {
     }
 
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return sockets.url();
+    }
+
+    /** The stand-in of the ad servers and trackers (AdServer): what they got, for tests. */
+    public AdServer ads() {
+        return ads;
+    }
+
+    /** The socket.io namespaces of the screen shares (SocketServer): their calls, for tests. */
+    public SocketServer sockets() {
+        return sockets;
     }
 
     public void stop() {
+        sockets.stop();
         http.stop(0);
     }
 
@@ -173,6 +188,18 @@ public final class LocalServer {
         ServiceRecord r = records.get(id);
         return r == null ? null : map("id", r.id, "phone", r.user.phone, "csno", r.csno, "created_at", r.createdAt,
                 "rated", r.rated, "score", r.score, "content", r.content);
+    }
+
+    /** The push token (device_id) last sent by the user with this phone, or null. */
+    public synchronized String deviceId(String phone) {
+        User user = users.get(phone);
+        return user == null ? null : user.deviceId;
+    }
+
+    /** The user of this access token, or null when unknown or expired (for the socket namespaces). */
+    synchronized User userOf(String token) {
+        Session session = byAccess.get(token);
+        return session == null || session.expiresAt() <= nowSeconds() ? null : session.user();
     }
 
     /** The general feedback received: {phone, content, email, created_at}. */

@@ -61,16 +61,15 @@ class AccountSettingViewModel(app : Application) : AppBarBaseViewModel<BaseModel
             .compose(Transformer.switchSchedulers())
             .subscribe(object : CommonObserver<String>(){
                 override fun onError(errorMsg: String?) {
-
+                    SPUtils.Logout()
                 }
 
                 override fun onSuccess(bean: String?) {
-
+                    SPUtils.Logout()
                 }
 
             })
         XGPushManager.unregisterPush(context)
-        SPUtils.Logout()
         ActivityUtils.finishAll()
         startActivity(LoginActivity::class.java)
 

@@ -86,6 +86,7 @@ class AdvertisementViewModel(app: Application
             startActivity(LoginActivity::class.java)
         else
             startActivity(MainActivity::class.java)
+        finish()
     }
 
 

@@ -48,7 +48,10 @@ import com.elrario.mvvmlibrary.utils.ActivityUtils
 
 import java.util.UUID
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class EasyListeningViewModel (app: Application) : BaseViewModel<BaseModel>(app) {
     private val context: Context = getApplication<Application>().applicationContext
@@ -418,18 +421,14 @@ class EasyListeningViewModel (app: Application) : BaseViewModel<BaseModel>(app) 
                             // retry while fewer than 8 attempts were made
                             count++
                             if (count < 8) {
-                                viewModelScope.launch(
-                                    block = EasyListeningViewModelGetInitOnSuccessClosure1x1(this@EasyListeningViewModel)
-                                )
+                                viewModelScope.launch { getInitOnSuccess1() }
                             }
                             return
                         }
                     } catch (e: Exception) {
                         count++
                         if (count < 8) {
-                            viewModelScope.launch(
-                                block = EasyListeningViewModelGetInitOnSuccessClosure1x2(this@EasyListeningViewModel)
-                            )
+                            viewModelScope.launch { getInitOnSuccess2() }
                         }
                         return
                     }
@@ -440,5 +439,21 @@ class EasyListeningViewModel (app: Application) : BaseViewModel<BaseModel>(app) 
                     }
                 }
             })
+    }
+
+    // Waits one second, then reloads on the main thread
+    private suspend fun getInitOnSuccess1() {
+        delay(1000)
+        withContext(Dispatchers.Main) {
+            getInit()
+        }
+    }
+
+    // Waits one second, then reloads on the main thread
+    private suspend fun getInitOnSuccess2() {
+        delay(1000)
+        withContext(Dispatchers.Main) {
+            getInit()
+        }
     }
 }

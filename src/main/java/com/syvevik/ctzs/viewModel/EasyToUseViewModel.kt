@@ -57,6 +57,9 @@ import com.elrario.mvvmlibrary.net.observer.StringObserver
 import com.elrario.mvvmlibrary.net.utils.SPUtils
 import com.elrario.mvvmlibrary.utils.ActivityUtils
 import com.loopj.android.http.AsyncHttpClient
+import com.loopj.android.http.AsyncHttpResponseHandler
+
+import cz.msebera.android.httpclient.Header
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -66,7 +69,10 @@ import java.util.LinkedHashMap
 import java.util.TimeZone
 import java.util.UUID
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class EasyToUseViewModel : BaseViewModel<BaseModel> {
     var showPop = MutableLiveData<Boolean>()
@@ -258,13 +264,13 @@ class EasyToUseViewModel : BaseViewModel<BaseModel> {
                         }else{
                             count++
                             if (count<8){
-                                viewModelScope.launch(block = EasyToUseViewModelGetInitOnSuccessClosure1x1(this@EasyToUseViewModel))
+                                viewModelScope.launch { getInitOnSuccess1() }
                             }
                         }
                     }catch (e:Exception){
                         count++
                         if (count<8){
-                            viewModelScope.launch(block = EasyToUseViewModelGetInitOnSuccessClosure1x2(this@EasyToUseViewModel))
+                            viewModelScope.launch { getInitOnSuccess2() }
                         }
                     }
 
@@ -275,6 +281,22 @@ class EasyToUseViewModel : BaseViewModel<BaseModel> {
                 }
             })
     }
+    private suspend fun getInitOnSuccess1() {
+        delay(1_000) // 延迟 1000 ms
+        // 在UI线程中执行初始化
+        withContext(Dispatchers.Main){
+            getInit()
+        }
+    }
+
+    private suspend fun getInitOnSuccess2() {
+        delay(1_000) // 延迟 1000 ms
+        // 在UI线程中执行初始化
+        withContext(Dispatchers.Main){
+            getInit()
+        }
+    }
+
     /** 曝光上报 */
     fun exposal_urls(
         exposal_urls: String,
@@ -349,7 +371,20 @@ class EasyToUseViewModel : BaseViewModel<BaseModel> {
     }
     private fun impression_link(url: String) {
         val client = AsyncHttpClient()
-        client[url, EasyToUseViewModelImpressionLinkClosure()]
+        client[url, ImpressionLinkClosure()]
+    }
+    class ImpressionLinkClosure internal constructor() : AsyncHttpResponseHandler() {
+        override fun onSuccess(statusCode: Int, headers: Array<Header>, responseBody: ByteArray) {
+            Log.e("backinfo","impression_link")
+        }
+        // headers and body are null when the request fails before a response arrives
+        override fun onFailure(
+            statusCode: Int,
+            headers: Array<Header>?,
+            responseBody: ByteArray?,
+            error: Throwable,
+        ) {
+        }
     }
     fun getAdMap(): Map<String,Any> {
         val params: MutableMap<String, Any> = LinkedHashMap()

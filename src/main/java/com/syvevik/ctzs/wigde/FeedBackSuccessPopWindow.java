@@ -47,6 +47,7 @@ public class FeedBackSuccessPopWindow extends PopupWindow {
             @Override
             public void onClick(View v) {
                 FeedBackSuccessPopWindow.this.dismiss();
+                context.finish();
             }
         });
         popBinding.closePop.setOnClickListener(new View.OnClickListener() {

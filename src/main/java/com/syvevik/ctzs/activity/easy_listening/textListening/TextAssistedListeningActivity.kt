@@ -214,6 +214,7 @@ class TextAssistedListeningActivity :
     override fun onDestroy() {
         super.onDestroy()
         try {
+            JniWrapSingleton.getInstance()?.stop()
             SingleSocket.getInstance().disConnect()
         } catch (e: Exception) {
 
