@@ -2,7 +2,6 @@ package com.syvevik.ctzs
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import com.elrario.mvvmlibrary.net.utils.SPUtils
 import com.syvevik.ctzs.activity.MainActivity
@@ -36,9 +35,7 @@ class AdvertisementTest {
         SPUtils.put("agree", true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         before(splash)
-        val request = shadowOf(splash).lastRequestedPermission
-        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        grantRequested(splash)
         return splash
     }
 

@@ -1,7 +1,6 @@
 package com.syvevik.ctzs
 
 import android.app.Activity
-import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,8 +23,7 @@ class AppHost {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val request = shadowOf(splash).lastRequestedPermission
         println("${splash.javaClass.simpleName} asks for: ${request.requestedPermissions.joinToString()} (granted)")
-        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        grantRequested(splash)
         waitUntil { splash.isFinishing || splash.pop!!.isShowing }
         if (!splash.isFinishing) {
             print(splash, splash.pop!!.contentView)

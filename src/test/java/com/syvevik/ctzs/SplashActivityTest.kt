@@ -2,7 +2,6 @@ package com.syvevik.ctzs
 
 import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -34,10 +33,8 @@ class SplashActivityTest {
     /** Starts the app at its launcher; the user grants the storage and phone-state permissions it asks for. */
     private fun start(): SplashActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val request = shadowOf(splash).lastRequestedPermission
-        assertTrue(request.requestedPermissions.contains(Manifest.permission.READ_PHONE_STATE))
-        val granted = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
-        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted)
+        assertTrue(shadowOf(splash).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.READ_PHONE_STATE))
+        grantRequested(splash)
         return splash
     }
 

@@ -2,6 +2,7 @@ package com.syvevik.ctzs
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import com.elrario.mvvmlibrary.net.RxHttpUtils
 import com.elrario.mvvmlibrary.net.utils.GsonUtils
 import com.elrario.mvvmlibrary.net.utils.SPUtils
 import com.syvevik.ctzs.api.SyvevikApi
+import com.syvevik.ctzs.bean.AddArchivesBean
 import com.syvevik.ctzs.utlis.MD5Util
 import localserver.LocalServer
 import org.junit.Assert.fail
@@ -67,4 +69,17 @@ fun signIn(phone: String) {
     SPUtils.setAccessToken(bean.token.access_token)
     SPUtils.setRefreshToken(bean.token.refresh_token)
     SPUtils.putLogin(GsonUtils.toJson(bean))
+}
+
+/** Stores a hearing archive through the app's API: the same threshold (dB HL) at every frequency of each ear. */
+fun addArchive(left: Int, right: Int) {
+    fun ear(db: Int) = ArrayList(listOf("250", "500", "1000", "2000", "4000", "8000").map { AddArchivesBean.ArchivesData(it, "$db") })
+    RxHttpUtils.createApi(SyvevikApi::class.java).addlistenarchive(AddArchivesBean(ear(left), ear(right))).blockingFirst()
+}
+
+/** The user grants every permission [activity] last asked for. */
+fun grantRequested(activity: Activity) {
+    val request = shadowOf(activity).lastRequestedPermission
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
 }

@@ -44,7 +44,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -54,6 +53,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import localserver.Model.Friend;
 import localserver.Model.User;
+
+import static localserver.LocalServer.map;
 
 public final class SocketServer {
     private static final long ANSWER_MS = 500; // an agent picks up this long after the caller queues
@@ -419,13 +420,5 @@ public final class SocketServer {
     private static String text(String data, String key) {
         JsonElement value = json(data).get(key);
         return value != null && value.isJsonPrimitive() ? value.getAsString() : "";
-    }
-
-    private static Map<String, Object> map(Object... keysAndValues) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            out.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return out;
     }
 }

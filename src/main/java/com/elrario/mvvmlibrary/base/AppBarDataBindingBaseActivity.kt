@@ -20,7 +20,7 @@ constructor(
 
     override fun setContentView(view: View) {
         @Suppress("UNCHECKED_CAST")
-        mAppBarBinding = typeArgument(2).getMethod("inflate", android.view.LayoutInflater::class.java)
+        mAppBarBinding = typeArgument(this, 2).getMethod("inflate", android.view.LayoutInflater::class.java)
             .invoke(null, layoutInflater) as AppBarV
         val root = LinearLayout(this)
         root.orientation = LinearLayout.VERTICAL
@@ -31,7 +31,7 @@ constructor(
 
     override fun initViewModel() {
         super.initViewModel()
-        val processor = typeArgument(3).getConstructor(Activity::class.java).newInstance(this) as IAppBarProcessor
+        val processor = typeArgument(this, 3).getConstructor(Activity::class.java).newInstance(this) as IAppBarProcessor
         mViewModel.setProcessor(processor)
         if (varAppBarProcessorId != null) {
             mAppBarBinding.setVariable(varAppBarProcessorId, processor)

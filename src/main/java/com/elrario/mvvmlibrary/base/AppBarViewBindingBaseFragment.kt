@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding
 import com.elrario.mvvmlibrary.databinding.MvvmDlgLoadingBinding
 import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadSir
-import java.lang.reflect.ParameterizedType
 
 /**
  * @Description 带标题栏的ViewBinding Fragment基类：标题栏（AppBarV）在内容（V）之上
@@ -60,10 +59,8 @@ abstract class AppBarViewBindingBaseFragment<V : ViewBinding, VM : BaseViewModel
     }
 
     open fun initViewModel(viewModelStoreOwner: ViewModelStoreOwner): VM {
-        var type = javaClass.genericSuperclass
-        while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
         @Suppress("UNCHECKED_CAST")
-        val clz = type.actualTypeArguments[1] as Class<VM>
+        val clz = typeArgument(this, 1) as Class<VM>
         return ViewModelProvider(viewModelStoreOwner,
             ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)).get(clz)
     }

@@ -49,17 +49,8 @@ abstract class ViewBindingBaseActivity<V : ViewBinding, VM : BaseViewModel<out B
 
     open fun initViewModel(owner: ViewModelStoreOwner): VM {
         @Suppress("UNCHECKED_CAST")
-        val clz = typeArgument(1) as Class<VM>
+        val clz = typeArgument(this, 1) as Class<VM>
         return ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(clz)
-    }
-
-    /**
-     * 第 index 个泛型参数的类
-     */
-    protected fun typeArgument(index: Int): Class<*> {
-        var type = javaClass.genericSuperclass
-        while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
-        return type.actualTypeArguments[index] as Class<*>
     }
 
     /**
@@ -114,4 +105,13 @@ abstract class ViewBindingBaseActivity<V : ViewBinding, VM : BaseViewModel<out B
         ActivityUtils.remove(this)
         super.onDestroy()
     }
+}
+
+/**
+ * [owner] 的类（或其父类）声明的第 index 个泛型参数的类
+ */
+internal fun typeArgument(owner: Any, index: Int): Class<*> {
+    var type = owner.javaClass.genericSuperclass
+    while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
+    return type.actualTypeArguments[index] as Class<*>
 }

@@ -9,13 +9,11 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import com.elrario.mvvmlibrary.net.RxHttpUtils
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.TestServer
+import com.syvevik.ctzs.addArchive
 import com.syvevik.ctzs.activity.MainActivity
 import com.syvevik.ctzs.activity.WebViewActivity
-import com.syvevik.ctzs.api.SyvevikApi
-import com.syvevik.ctzs.bean.AddArchivesBean
 import com.syvevik.ctzs.find
 import com.syvevik.ctzs.nextScreen
 import com.syvevik.ctzs.signIn
@@ -64,8 +62,7 @@ class EasyListeningActivityTest {
     /** Signs in, stores an archive in use with [left]/[right] dB HL at every frequency, puts a headset on. */
     private fun user(phone: String, left: Int, right: Int) {
         signIn(phone)
-        fun ear(db: Int) = arrayListOf(250, 500, 1000, 2000, 4000, 8000).mapTo(ArrayList()) { AddArchivesBean.ArchivesData("$it", "$db") }
-        RxHttpUtils.createApi(SyvevikApi::class.java).addlistenarchive(AddArchivesBean(ear(left), ear(right))).blockingFirst()
+        addArchive(left, right)
         app.getSystemService(AudioManager::class.java).isWiredHeadsetOn = true
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {

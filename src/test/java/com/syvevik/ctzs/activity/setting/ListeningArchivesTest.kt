@@ -3,14 +3,12 @@ package com.syvevik.ctzs.activity.setting
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.elrario.mvvmlibrary.net.RxHttpUtils
 import com.syvevik.ctzs.TestServer
+import com.syvevik.ctzs.addArchive
 import com.syvevik.ctzs.activity.audiometry.AudiometryActivity
 import com.syvevik.ctzs.activity.setting.listeningArchives.ListeningArchivesActivity
 import com.syvevik.ctzs.activity.setting.listeningArchives.audiometricResults.AudiometricResultsActivity
 import com.syvevik.ctzs.activity.setting.listeningArchives.manualFiling.ManualFilingActivity
-import com.syvevik.ctzs.api.SyvevikApi
-import com.syvevik.ctzs.bean.AddArchivesBean
 import com.syvevik.ctzs.find
 import com.syvevik.ctzs.nextScreen
 import com.syvevik.ctzs.signIn
@@ -37,12 +35,6 @@ class ListeningArchivesTest {
         }
     }
 
-    /** A test result stored through the app's API: the same threshold at every frequency of each ear. */
-    private fun archive(left: Int, right: Int) {
-        fun ear(db: Int) = ArrayList(listOf("250", "500", "1000", "2000", "4000", "8000").map { AddArchivesBean.ArchivesData(it, "$db") })
-        RxHttpUtils.createApi(SyvevikApi::class.java).addlistenarchive(AddArchivesBean(ear(left), ear(right))).blockingFirst()
-    }
-
     /** Settings → 听力档案, once the list shows [count] archives. */
     private fun archives(count: Int): ListeningArchivesActivity {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
@@ -66,8 +58,8 @@ class ListeningArchivesTest {
     @Test
     fun listViewUseAndDeleteArchives() {
         signIn("13800000081")
-        archive(20, 20)   // the first archive is the one in use
-        archive(50, 30)
+        addArchive(20, 20)   // the first archive is the one in use
+        addArchive(50, 30)
         val archives = archives(2)
         assertEquals(listOf(0, 1), inUse(archives))   // newest first
         withText(row(archives, 0), "左：中度")
@@ -96,7 +88,7 @@ class ListeningArchivesTest {
     @Test
     fun theArchiveInUseCannotBeDeleted() {
         signIn("13800000082")
-        archive(30, 30)
+        addArchive(30, 30)
         val archives = archives(1)
         assertNull(deleteMenu(row(archives, 0)))   // no delete on the row in use
         archives.mViewModel.Delete(0)              // and the server refuses it
