@@ -1,4 +1,4 @@
-// Local stand-in for the ad servers (see DESIGN.md, "stubs/" → stubs/server): Tencent GDT (GET api/v3), JD
+// Local stand-in for the ad servers (see the README, "Stand-ins (stubs/)"): Tencent GDT (GET api/v3), JD
 // (POST adx/wochangyou) and their trackers (JD exposal dsp/np, JD click monitor dsp/nc, the GDT impression and
 // click links), on the local server's port. It answers from the small ad file
 // stubs/server/src/main/resources/ads/ads.json (read relative to the project root): the ads of the position a

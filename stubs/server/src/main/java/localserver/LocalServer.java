@@ -1,4 +1,4 @@
-// Local stand-in for the app's servers (see DESIGN.md, "stubs/" → stubs/server): the app API and the
+// Local stand-in for the app's servers (see the README, "Stand-ins (stubs/)"): the app API and the
 // update check on one loopback port. It keeps its data in memory while it runs and computes every
 // answer from the requests. No SMS is sent: the code it issues is printed and kept for tests.
 package localserver;

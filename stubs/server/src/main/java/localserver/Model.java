@@ -1,4 +1,4 @@
-// Local stand-in for the app's servers (see DESIGN.md, "stubs/" → stubs/server):
+// Local stand-in for the app's servers (see the README, "Stand-ins (stubs/)"):
 // the records the local server keeps in memory while it runs, and the hearing grading.
 package localserver;
 

@@ -1,4 +1,4 @@
-// Local stand-in for the app's servers (see DESIGN.md, "stubs/" → stubs/server): the socket.io namespaces of
+// Local stand-in for the app's servers (see the README, "Stand-ins (stubs/)"): the socket.io namespaces of
 // the two screen shares, served by netty-socketio (it speaks the protocol of the app's socket.io-client 1.0.x)
 // on the one port the setting ctzs.server names; every other request on that port is passed on to the HTTP
 // API of LocalServer. No media server exists: the push and pull URLs name loopback streams.

@@ -139,6 +139,9 @@ class ContactListActivityTest {
         row(list, "张三", R.id.lookCantact).performClick()
         val edit = Robolectric.buildActivity(EditContactActivity::class.java, nextScreen(list)).setup().get()
         waitUntil { edit.mBinding.contactPhone.text.toString() == "13900002001" }
+        edit.mBinding.contactName.setText("")
+        edit.mBinding.saveContact.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请输入联系人姓名" }
         edit.mBinding.contactName.setText("王五")
         edit.mBinding.contactPhone.setText("13900002009")
         edit.mBinding.contactRemarks.setText("邻居")

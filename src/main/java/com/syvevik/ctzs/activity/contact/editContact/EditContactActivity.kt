@@ -28,7 +28,7 @@ class EditContactActivity : AppBarDataBindingBaseActivity<ActivityEditContactBin
         mBinding.saveContact.setOnClickListener {
             val temp =
                 FriendPhones(phone = mBinding.contactPhone.text.toString().trim(), phoneType = 1)
-            friendPhones.add(temp)
+            friendPhones = arrayListOf(temp)
             val savaContanct = SavaContanct(
                 red_id = id,
                 name = mBinding.contactName.text.toString().trim(),
