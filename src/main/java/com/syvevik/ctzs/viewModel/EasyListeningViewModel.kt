@@ -421,14 +421,14 @@ class EasyListeningViewModel (app: Application) : BaseViewModel<BaseModel>(app) 
                             // retry while fewer than 8 attempts were made
                             count++
                             if (count < 8) {
-                                viewModelScope.launch { getInitOnSuccess1() }
+                                viewModelScope.launch { getInitOnSuccess() }
                             }
                             return
                         }
                     } catch (e: Exception) {
                         count++
                         if (count < 8) {
-                            viewModelScope.launch { getInitOnSuccess2() }
+                            viewModelScope.launch { getInitOnSuccess() }
                         }
                         return
                     }
@@ -441,16 +441,8 @@ class EasyListeningViewModel (app: Application) : BaseViewModel<BaseModel>(app) 
             })
     }
 
-    // Waits one second, then reloads on the main thread
-    private suspend fun getInitOnSuccess1() {
-        delay(1000)
-        withContext(Dispatchers.Main) {
-            getInit()
-        }
-    }
-
-    // Waits one second, then reloads on the main thread
-    private suspend fun getInitOnSuccess2() {
+    // Waits one second, then reloads on the main thread (both retries)
+    private suspend fun getInitOnSuccess() {
         delay(1000)
         withContext(Dispatchers.Main) {
             getInit()

@@ -264,13 +264,13 @@ class EasyToUseViewModel : BaseViewModel<BaseModel> {
                         }else{
                             count++
                             if (count<8){
-                                viewModelScope.launch { getInitOnSuccess1() }
+                                viewModelScope.launch { getInitOnSuccess() }
                             }
                         }
                     }catch (e:Exception){
                         count++
                         if (count<8){
-                            viewModelScope.launch { getInitOnSuccess2() }
+                            viewModelScope.launch { getInitOnSuccess() }
                         }
                     }
 
@@ -281,15 +281,7 @@ class EasyToUseViewModel : BaseViewModel<BaseModel> {
                 }
             })
     }
-    private suspend fun getInitOnSuccess1() {
-        delay(1_000) // 延迟 1000 ms
-        // 在UI线程中执行初始化
-        withContext(Dispatchers.Main){
-            getInit()
-        }
-    }
-
-    private suspend fun getInitOnSuccess2() {
+    private suspend fun getInitOnSuccess() {
         delay(1_000) // 延迟 1000 ms
         // 在UI线程中执行初始化
         withContext(Dispatchers.Main){

@@ -342,13 +342,13 @@ class MainViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
                         }else{
                             count++
                             if (count<8){
-                                viewModelScope.launch { getInitOnSuccess1() }
+                                viewModelScope.launch { getInitOnSuccess() }
                             }
                         }
                     }catch (e:Exception){
                         count++
                         if (count<8){
-                            viewModelScope.launch { getInitOnSuccess2() }
+                            viewModelScope.launch { getInitOnSuccess() }
                         }
                     }
 
@@ -360,16 +360,7 @@ class MainViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
             })
     }
 
-    private suspend fun getInitOnSuccess1() {
-        //协程休眠
-        delay(1000)
-        //协程切换(主线程)
-        withContext(Dispatchers.Main) {
-            getInit()
-        }
-    }
-
-    private suspend fun getInitOnSuccess2() {
+    private suspend fun getInitOnSuccess() {
         //协程休眠
         delay(1000)
         //协程切换(主线程)
