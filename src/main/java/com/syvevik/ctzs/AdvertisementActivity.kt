@@ -146,7 +146,7 @@ class AdvertisementActivity : DataBindingBaseActivity<ActivityAdvertisementBindi
             override fun onSuccess(
                 statusCode: Int,
                 headers: Array<out Header>?,
-                responseBody: ByteArray
+                responseBody: ByteArray?
             ) {
                 try {
                     if ((ad.list[0] as AdBean.AdData).interact_type == 0) {
@@ -186,7 +186,7 @@ class AdvertisementActivity : DataBindingBaseActivity<ActivityAdvertisementBindi
                 responseBody: ByteArray?,
                 error: Throwable?
             ) {
-
+                onSuccess(statusCode, headers, responseBody) //上报失败仍打开广告
             }
         })
     }

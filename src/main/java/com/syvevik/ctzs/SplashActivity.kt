@@ -1,5 +1,6 @@
 package com.syvevik.ctzs
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -49,6 +50,7 @@ import com.elrario.mvvmlibrary.net.utils.SPUtils
 
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.util.Calendar
@@ -56,8 +58,14 @@ import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
+import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnNeverAskAgain
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.OnShowRationale
 import permissions.dispatcher.PermissionRequest
+import permissions.dispatcher.RuntimePermissions
 
+@RuntimePermissions
 class SplashActivity : ViewBindingBaseActivity<ActivitySplashBinding, SplashViewModel>() {
     var count: Int = 1
 
@@ -105,9 +113,11 @@ class SplashActivity : ViewBindingBaseActivity<ActivitySplashBinding, SplashView
         needsStorageWithPermissionCheck()
     }
 
+    private var timer: Disposable? = null
+
     fun start() {
-        Observable.timer(2, TimeUnit.SECONDS).subscribe(object : Observer<Long> {
-            override fun onSubscribe(d: Disposable) {}
+        Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Long> {
+            override fun onSubscribe(d: Disposable) { timer = d }
             override fun onNext(aLong: Long) {}
             override fun onError(e: Throwable) {}
             override fun onComplete() {
@@ -147,10 +157,12 @@ class SplashActivity : ViewBindingBaseActivity<ActivitySplashBinding, SplashView
 
     override fun onDestroy() {
         mHandle.removeCallbacksAndMessages(null)
+        timer?.dispose()
         super.onDestroy()
     }
 
     @SuppressLint("CheckResult")
+    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
     fun needsStorage() {
         val userBean = SPUtils.getLogin()
         if (!StringUtil.isNullOrEmpty(userBean)) {
@@ -249,8 +261,8 @@ class SplashActivity : ViewBindingBaseActivity<ActivitySplashBinding, SplashView
         device.ppi = PhoneUtils.getScreenDensity(this).toInt()
         device.geo = Geo()
         device.countrycode = PhoneUtils.getSimCountryIso(this)
-        device.sysmemory = StorageUtil.getTotalExternalMemorySize().toString()
-        device.sysdisksize = PhoneUtils.getSysteTotalMemorySize(this)
+        device.sysmemory = PhoneUtils.getSysteTotalMemorySize(this)
+        device.sysdisksize = StorageUtil.getTotalExternalMemorySize().toString()
         device.jailbreak = "0"
         device.machinetype = PhoneUtils.getTYPE()
         jdAdvertisement.device = device
@@ -293,7 +305,7 @@ class SplashActivity : ViewBindingBaseActivity<ActivitySplashBinding, SplashView
             val map: MutableMap<String, Any> = LinkedHashMap<String, Any>()
             try {
                 map["api_version"] = "3.17"
-                map["support_app_store "] = 1
+                map["support_app_store"] = 1
                 //广告位
                 val pos = Pos()
                 pos.id = openAdId
@@ -304,7 +316,7 @@ class SplashActivity : ViewBindingBaseActivity<ActivitySplashBinding, SplashView
                 //媒体信息
                 val media = Media()
                 media.app_id = "YOUR_APP_ID"
-                media.app_bundle_id = "com.syvevik.ctzs "
+                media.app_bundle_id = "com.syvevik.ctzs"
                 val pos2 = JSON.toJSONString(media)
                 map["media"] = pos2
                 //设备信息
@@ -343,14 +355,17 @@ class SplashActivity : ViewBindingBaseActivity<ActivitySplashBinding, SplashView
             }
         }
 
+    @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
     fun permissionStorage() {
         start()
     }
 
+    @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
     fun onNever() {
         start()
     }
 
+    @OnShowRationale(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
     fun showStorage(request: PermissionRequest) {
         request.proceed()
     }

@@ -97,6 +97,18 @@ class AdvertisementTest {
     }
 
     @Test
+    fun easyToUseAsksGdtAsThisAppAndReportsTheImpression() {
+        signIn("13800000055")
+        val easyToUse = Robolectric.buildActivity(EasyToUseActivity::class.java).setup().get()
+        waitUntil { easyToUse.imgList.isNotEmpty() }
+        val from = ads.calls().size
+        easyToUse.mViewModel.Aid = 4044690575161402 // a GDT position the ad servers have an ad for
+        easyToUse.mViewModel.getAd()
+        waitUntil { "gdt/imp?ad=gdt-1" in ads.calls().drop(from) }
+        assertEquals(true, easyToUse.mViewModel.showAdType.get())
+    }
+
+    @Test
     fun aPlanHolderGetsNoAds() {
         val from = ads.calls().size
         val splash = splash("13800000054") {

@@ -2,7 +2,7 @@
 // (POST adx/wochangyou) and their trackers (JD exposal dsp/np, JD click monitor dsp/nc, the GDT impression and
 // click links), on the local server's port. It answers from the small ad file
 // stubs/server/src/main/resources/ads/ads.json (read relative to the project root): the ads of the position a
-// request names, or "no fill" when it has none. It serves the ads' images and landing pages itself, and records
+// request names (GDT: for the app com.syvevik.ctzs alone), or "no fill" when it has none. It serves the ads' images and landing pages itself, and records
 // every ad request and tracker call it gets, for tests.
 package localserver;
 
@@ -43,9 +43,14 @@ public final class AdServer {
         stock = JsonParser.parseString(Files.readString(DIR.resolve("ads.json"))).getAsJsonObject();
         http.createContext("/api/v3", e -> serve(e, this::gdt));
         http.createContext("/adx/wochangyou", e -> serve(e, this::jd));
-        for (String tracker : List.of("/dsp/np", "/dsp/nc", "/gdt/imp", "/gdt/click")) {
+        for (String tracker : List.of("/dsp/np", "/dsp/nc", "/gdt/click")) {
             http.createContext(tracker, e -> serve(e, this::track));
         }
+        http.createContext("/gdt/imp", e -> { // the impression link answers "204 No Content"
+            track(e, null);
+            e.sendResponseHeaders(204, -1);
+            e.close();
+        });
         http.createContext("/ad/", this::file);
     }
 
@@ -55,13 +60,16 @@ public final class AdServer {
         return new ArrayList<>(calls);
     }
 
-    /** GDT: pos={id, ad_count} → {ret, data:{"<id>":{list:[…]}}}; an empty list is "no fill". */
+    /** GDT: pos={id, ad_count}, media={app_bundle_id} → {ret, data:{"<id>":{list:[…]}}}; an empty list is "no fill",
+     * as for any app but the registered one. */
     private synchronized String gdt(HttpExchange exchange, String base) {
         JsonObject pos = JsonParser.parseString(param(exchange, "pos")).getAsJsonObject();
         String id = pos.get("id").getAsString();
         calls.add("api/v3?pos=" + id);
+        JsonObject media = JsonParser.parseString(param(exchange, "media")).getAsJsonObject();
+        boolean registered = "com.syvevik.ctzs".equals(media.get("app_bundle_id").getAsString());
         JsonArray list = new JsonArray();
-        for (JsonObject ad : ads("gdt", "pos", id, pos.has("ad_count") ? pos.get("ad_count").getAsInt() : 1)) {
+        for (JsonObject ad : registered ? ads("gdt", "pos", id, pos.has("ad_count") ? pos.get("ad_count").getAsInt() : 1) : List.<JsonObject>of()) {
             String adId = ad.get("ad_id").getAsString();
             JsonObject out = ad.deepCopy();
             out.addProperty("trace_id", UUID.randomUUID().toString());

@@ -176,6 +176,8 @@ class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>
             try {
                 if (it) {
                     DataBindingAdapters.setWidthHeightRatio(mBinding.urlImg1, 0.5)
+                    DataBindingAdapters.setWidthHeightRatio(mBinding.urlImg2, 0.5)
+                    DataBindingAdapters.setWidthHeightRatio(mBinding.urlImg3, 0.5)
                     mBinding.urlImg1.scaleType = (ImageView.ScaleType.FIT_CENTER)
                     mBinding.urlImg2.scaleType = (ImageView.ScaleType.FIT_CENTER)
                     mBinding.urlImg3.scaleType = (ImageView.ScaleType.FIT_CENTER)
@@ -229,7 +231,7 @@ class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>
     fun clickHttp(url: String, ad: AdBean) {
         val client = AsyncHttpClient()
         client.get(url, object : AsyncHttpResponseHandler() {
-            override fun onSuccess(statusCode: Int, headers: Array<out Header>?, body: ByteArray) {
+            override fun onSuccess(statusCode: Int, headers: Array<out Header>?, body: ByteArray?) {
                 try {
                     if (ad.list[0].interact_type == 0) {
 
@@ -262,7 +264,7 @@ class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>
                         startActivity(intent)
                     }
                 } catch (e: Exception) {
-
+                    Log.e("backinfo", "错误：" + e.message)
                 }
 
             }
@@ -273,6 +275,7 @@ class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>
                 body: ByteArray?,
                 e: Throwable?
             ) {
+                onSuccess(statusCode, headers, body) //上报失败仍打开广告
             }
         })
     }

@@ -162,6 +162,8 @@ public class ContactAdapter extends BaseAdapter {
         holder.firstName.setText(mContent.getName().length()>=1?mContent.getName().substring(0, 1):mContent.getName());
         if(mContent.getPhone_numbers().size()>0){
             holder.phone.setText(mContent.getPhone_numbers().get(0));
+        }else {
+            holder.phone.setText("");
         }
         if(showSelectImg){
             holder.lookCantact.setVisibility(View.GONE);

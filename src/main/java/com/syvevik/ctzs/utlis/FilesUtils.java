@@ -1,9 +1,12 @@
 package com.syvevik.ctzs.utlis;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -33,7 +36,10 @@ public class FilesUtils {
                     out.write(buffer, 0, len);
                 }
             }
-        } catch (Exception e) {//assets中没有该目录或文件
+        } catch (FileNotFoundException e) {//assets中没有该目录或文件
+        } catch (IOException e) {//写入失败：删去不完整的文件
+            new File(destDir).delete();
+            Log.e("FilesUtils", "copy " + assetDir + " failed", e);
         }
     }
 }

@@ -164,15 +164,18 @@ class JniWrapSingleton private constructor() {
                 audioEncoding,
                 min
             )
-        record.startRecording()
-        //设置读取长度
-        val readTime = time
-        val recordSpl = ByteArray(frequency * readTime * 16 / 8)
-        record.read(recordSpl, 0, recordSpl.size)
-        val res = JniWrap.envSpl(recordSpl, frequency, readTime)
-        record.stop()
-        record.release()
-        return res
+        try {
+            record.startRecording()
+            //设置读取长度
+            val readTime = time
+            val recordSpl = ByteArray(frequency * readTime * 16 / 8)
+            record.read(recordSpl, 0, recordSpl.size)
+            val res = JniWrap.envSpl(recordSpl, frequency, readTime)
+            record.stop()
+            return res
+        } finally {
+            record.release()
+        }
     }
 
     /**

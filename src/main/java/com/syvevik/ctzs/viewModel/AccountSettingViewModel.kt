@@ -141,7 +141,7 @@ class AccountSettingViewModel(app : Application) : AppBarBaseViewModel<BaseModel
                 override fun onSuccess(bean: String?) {
                     userInfo?.info?.nickname = nickname
                     accountName.set(nickname)
-                    SPUtils.putLogin(GsonUtils.getGson().toJson(userInfo))
+                    userInfo?.let { SPUtils.putLogin(GsonUtils.getGson().toJson(it)) }
                     dismissLoadingDialog()
                 }
             })

@@ -68,7 +68,7 @@ class AdvertisementViewModel(app: Application
     }
 
     fun clickJd() {
-        if (type == 1) {
+        if (type == 1 && jdBean != null) {
             exposal_urls(jdBean!!.seatbid.bid[0].adm.items[0].exposal_urls[0], jdBean!!.seatbid.bid[0].adm.items[0].click_monitor_urls[0])
         } else if (type == 2) {
             if (adBeanData != null) {
@@ -95,7 +95,7 @@ class AdvertisementViewModel(app: Application
             .compose(Transformer.switchSchedulers())
             .subscribe(object : StringObserver() {
                 override fun onError(errorMsg: String) {
-
+                    click_monitor_urls(monitor_urls)
                 }
 
                 override fun onSuccess(data: String?) {
@@ -109,7 +109,7 @@ class AdvertisementViewModel(app: Application
             .compose(Transformer.switchSchedulers())
             .subscribe(object : StringObserver() {
                 override fun onError(errorMsg: String) {
-
+                    goUrl.postValue(jdBean?.seatbid!!.bid[0].adm.items[0].dpl_url)
                 }
 
                 override fun onSuccess(data: String?) {
@@ -124,17 +124,17 @@ class AdvertisementViewModel(app: Application
         httpClient.get(url, object : AsyncHttpResponseHandler() {
             override fun onSuccess(
                 statusCode: Int,
-                headers: Array<Header>,
-                responseBody: ByteArray
+                headers: Array<Header>?,
+                responseBody: ByteArray?
             ) {
                 Log.e("backinfo", "impression_link")
             }
 
             override fun onFailure(
                 statusCode: Int,
-                headers: Array<Header>,
-                responseBody: ByteArray,
-                error: Throwable
+                headers: Array<Header>?,
+                responseBody: ByteArray?,
+                error: Throwable?
             ) {
             }
         })

@@ -146,6 +146,8 @@ class CantactListViewModel (app: Application) : BaseViewModel<BaseModel>(app){
                         sourceDateList.postValue(data)
                         Emptvisibility.set(false)
                     }else{
+                        data=ArrayList()
+                        sourceDateList.postValue(data)
                         Emptvisibility.set(true)
                     }
                 }

@@ -132,7 +132,7 @@ class EasyListeningViewModel (app: Application) : BaseViewModel<BaseModel>(app) 
         startListening.set(false)
         visibilityHava.set(visibility)
         this.visibility.set(!visibility)
-        listeningTv.set("停止辅听")
+        listeningTv.set("暂停辅听")
     }
 
     fun setViewVisibility(visibility: Boolean) {
@@ -393,8 +393,8 @@ class EasyListeningViewModel (app: Application) : BaseViewModel<BaseModel>(app) 
         device.ppi = PhoneUtils.getScreenDensity(context).toInt()
         device.geo = Geo()
         device.countrycode = PhoneUtils.getSimCountryIso(context)
-        device.sysmemory = "${StorageUtil.getTotalExternalMemorySize()}"
-        device.sysdisksize = PhoneUtils.getSysteTotalMemorySize(context)
+        device.sysmemory = PhoneUtils.getSysteTotalMemorySize(context)
+        device.sysdisksize = "${StorageUtil.getTotalExternalMemorySize()}"
         device.jailbreak = "0"
         device.machinetype = PhoneUtils.getTYPE()
         jdAdvertisement.device = device

@@ -240,8 +240,8 @@ class EasyToUseViewModel : BaseViewModel<BaseModel> {
         device.ppi = PhoneUtils.getScreenDensity(context).toInt()
         device.geo = Geo()
         device.countrycode = PhoneUtils.getSimCountryIso(context)
-        device.sysmemory = "" + StorageUtil.getTotalExternalMemorySize()
-        device.sysdisksize = PhoneUtils.getSysteTotalMemorySize(context)
+        device.sysmemory = PhoneUtils.getSysteTotalMemorySize(context)
+        device.sysdisksize = "" + StorageUtil.getTotalExternalMemorySize()
         device.jailbreak = "0"
         device.machinetype = PhoneUtils.getTYPE()
         advertisement.device = device
@@ -366,7 +366,7 @@ class EasyToUseViewModel : BaseViewModel<BaseModel> {
         client[url, ImpressionLinkClosure()]
     }
     class ImpressionLinkClosure internal constructor() : AsyncHttpResponseHandler() {
-        override fun onSuccess(statusCode: Int, headers: Array<Header>, responseBody: ByteArray) {
+        override fun onSuccess(statusCode: Int, headers: Array<Header>?, responseBody: ByteArray?) {
             Log.e("backinfo","impression_link")
         }
         // headers and body are null when the request fails before a response arrives
@@ -374,14 +374,14 @@ class EasyToUseViewModel : BaseViewModel<BaseModel> {
             statusCode: Int,
             headers: Array<Header>?,
             responseBody: ByteArray?,
-            error: Throwable,
+            error: Throwable?,
         ) {
         }
     }
     fun getAdMap(): Map<String,Any> {
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["api_version"] = "3.17"
-        params["support_app_store "] = 1
+        params["support_app_store"] = 1
 
         val pos = Pos()
         pos.id = Aid
@@ -391,7 +391,7 @@ class EasyToUseViewModel : BaseViewModel<BaseModel> {
         params["pos"] = Json_pos
         val media = Media()
         media.app_id = "YOUR_APP_ID"
-        media.app_bundle_id = "com.syvevik.ctzs "
+        media.app_bundle_id = "com.syvevik.ctzs"
         val strMedia = JSON.toJSONString(media)
         params["media"] = strMedia
         val device = AdDevice()

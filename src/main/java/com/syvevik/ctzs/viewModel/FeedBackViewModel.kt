@@ -25,7 +25,7 @@ class FeedBackViewModel(app: Application) : AppBarBaseViewModel<BaseModel,MyComm
     }
 
     fun setContext(mcontext: Activity){
-        context = mcontext
+        context = mcontext.applicationContext
     }
 
     override fun onCreate(owner: LifecycleOwner) {

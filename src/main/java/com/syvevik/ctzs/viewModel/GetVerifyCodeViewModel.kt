@@ -10,6 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import com.syvevik.ctzs.activity.MainActivity
 import com.syvevik.ctzs.activity.login.LoginActivity
 import com.syvevik.ctzs.api.SyvevikApi
+import com.syvevik.ctzs.bean.GetVerifyCode
+import com.syvevik.ctzs.utlis.MD5Util
 import com.google.gson.Gson
 import com.elrario.mvvmlibrary.base.BaseModel
 import com.elrario.mvvmlibrary.base.BaseViewModel
@@ -58,8 +60,8 @@ class GetVerifyCodeViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
             }
 
             override fun onFail(data: Any?, errCode: Int, msg: String?) {
-                dismissLoadingDialog()
                 Log.d("TPush", "注册失败，错误码：$errCode,错误信息：$msg")
+                goLogin(map) //推送标识由首页重新注册上传
             }
         })
     }
@@ -86,6 +88,21 @@ class GetVerifyCodeViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
                     SPUtils.putLogin(Gson().toJson(bean))
 
                     startActivity(MainActivity::class.java)
+                }
+            })
+    }
+
+    //重新获取验证码
+    fun getVerifyCode(phone: String) {
+        val time = System.currentTimeMillis() / 1000
+        RxHttpUtils.createApi(SyvevikApi::class.java)
+            .sms(hashMapOf("phone_number" to phone, "hash" to MD5Util.getMD5String(phone + "+ctapp-" + time), "time" to time.toString()))
+            .compose(Transformer.switchSchedulers())
+            .subscribe(object : CommonObserver<GetVerifyCode>() {
+                override fun onError(errorMsg: String) {
+                }
+
+                override fun onSuccess(bean: GetVerifyCode) {
                 }
             })
     }

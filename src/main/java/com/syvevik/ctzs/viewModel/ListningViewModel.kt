@@ -169,6 +169,8 @@ class ListningViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         stop()
+        pop?.dismiss()
+        context = null
     }
 
     fun stop() {
@@ -181,7 +183,8 @@ class ListningViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
 
         //跳过
         if (leftAndRight.value == 0) {
-
+            mcurrentdB = 40
+            mcurrentHz = 250
             leftAndRight.postValue(1)
             channel.postValue("Right")
             dbhashMap.clear()

@@ -223,9 +223,9 @@ class LoginViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
 
     fun getphoneMap(): HashMap<String, String> {
         var map: HashMap<String, String> = HashMap()
-        map.put("phone_number", editText.text.toString())
+        map.put("phone_number", editText.text.toString().trim())
         var time = System.currentTimeMillis() / 1000
-        map.put("hash", getMd5Phone(editText.text.toString(), time))
+        map.put("hash", getMd5Phone(editText.text.toString().trim(), time))
         map.put("time", time.toString())
         return map
     }

@@ -313,8 +313,8 @@ class MainViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
         device.ppi = PhoneUtils.getScreenDensity(context).toInt()
         device.geo = Geo()
         device.countrycode = PhoneUtils.getSimCountryIso(context)
-        device.sysmemory = "" + StorageUtil.getTotalExternalMemorySize()
-        device.sysdisksize = PhoneUtils.getSysteTotalMemorySize(context)
+        device.sysmemory = PhoneUtils.getSysteTotalMemorySize(context)
+        device.sysdisksize = "" + StorageUtil.getTotalExternalMemorySize()
         device.jailbreak = "0"
         device.machinetype = PhoneUtils.getTYPE()
         advertisement.device = device
@@ -458,7 +458,7 @@ class MainViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
 
     class ImpressionLinkResponseHandler : AsyncHttpResponseHandler() {
 
-        override fun onSuccess(statusCode: Int, headers: Array<Header>, responseBody: ByteArray) {
+        override fun onSuccess(statusCode: Int, headers: Array<Header>?, responseBody: ByteArray?) {
             Log.e("backinfo", "impression_link")
         }
 
@@ -470,7 +470,7 @@ class MainViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
     fun getAdMap(): Map<String,Any> {
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["api_version"] = "3.17"
-        params["support_app_store "] = 1
+        params["support_app_store"] = 1
 
         val pos = Pos()
         pos.id = Aid
@@ -480,7 +480,7 @@ class MainViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
         params["pos"] = Json_pos
         val media = Media()
         media.app_id = "YOUR_APP_ID"
-        media.app_bundle_id = "com.syvevik.ctzs "
+        media.app_bundle_id = "com.syvevik.ctzs"
         val strMedia = JSON.toJSONString(media)
         params["media"] = strMedia
         val device = AdDevice()

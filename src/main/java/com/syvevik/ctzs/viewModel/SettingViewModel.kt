@@ -3,6 +3,7 @@ package com.syvevik.ctzs.viewModel
 import android.app.Application
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 
 import androidx.lifecycle.LifecycleOwner
@@ -57,7 +58,7 @@ class SettingViewModel(app: Application) : AppBarBaseViewModel<BaseModel,MyCommo
             bundle.putString("url","https://portal.example/hearing-inventory/view/index.html?username=" + Uri.encode(loginBean.info.nickname) + "&phone=" + Uri.encode(loginBean.info.phone)+ "&facility=" + Uri.encode(PhoneUtils.getPhoneBrand()))
             startActivity(WebViewActivity::class.java,bundle)
         }catch (ex:Exception){
-
+            Log.e("backinfo", "personal:${ex.message}")
         }
 
 

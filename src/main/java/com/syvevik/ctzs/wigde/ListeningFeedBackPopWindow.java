@@ -43,7 +43,7 @@ public class ListeningFeedBackPopWindow extends PopupWindow {
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
         this.setOutsideTouchable(true);
-        this.setSoftInputMode(PopupWindow.INPUT_METHOD_NEEDED);
+        this.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         ColorDrawable dw = new ColorDrawable(0x33000000);

@@ -152,6 +152,7 @@ public class VideoPopWindow extends PopupWindow {
 
                     @Override
                     protected void onError(String errorMsg) {
+                        click_monitor_urls(item.getClick_monitor_urls().get(0));
                     }
 
                     @Override
@@ -172,6 +173,7 @@ public class VideoPopWindow extends PopupWindow {
 
                     @Override
                     protected void onError(String errorMsg) {
+                        onSuccess(errorMsg);
                     }
 
                     @Override

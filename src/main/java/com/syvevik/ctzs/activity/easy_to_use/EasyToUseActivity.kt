@@ -156,7 +156,7 @@ class EasyToUseActivity() :
             override fun onSuccess(
                 statusCode: Int,
                 headers: Array<out Header>?,
-                responseBody: ByteArray
+                responseBody: ByteArray?
             ) {
 
                 try {
@@ -199,6 +199,7 @@ class EasyToUseActivity() :
                     }
 
                 } catch (e: Exception) {
+                    Log.e("backinfo", "错误：" + e.message)
                 }
 
 
@@ -211,6 +212,7 @@ class EasyToUseActivity() :
                 error: Throwable?
             ) {
                 Log.e("backinfo", "失败了:" + error?.message)
+                onSuccess(statusCode, headers, responseBody) //上报失败仍打开广告
             }
 
         })

@@ -41,7 +41,7 @@ class ListeningArchivesItemViewModel : BaseRvCustomViewModel() {
             .subscribe(object : CommonObserver<String>() {
                 override fun onSuccess(mdata: String) {
                     val bean = EventBean()
-                    bean.type
+                    bean.name = "ListeningArchivesActivity"
                     EventBus.getDefault().post(bean)
                 }
 

@@ -53,7 +53,7 @@ public class CountDownTimerSupport implements ITimerSupport {
 
     @Override
     public void stop() {
-        if (mTimer != null) {
+        if (mTimer != null || mTimerState == TimerState.PAUSE) {
             cancelTimer();
             mMillisUntilFinished = mMillisInFuture;
             mTimerState = TimerState.FINISH;

@@ -127,6 +127,19 @@ class HearingTestTest {
     }
 
     @Test
+    fun skippingTheLeftEarMidwayStartsTheRightEarAt250HzAnd40dB() {
+        val preparation = preparation()
+        waitUntil { preparation.mViewModel.preparationTv.get() == "准备就绪" }
+        preparation.mBinding.testingTv.performClick()
+        val listening = Robolectric.buildActivity(ListeningActivity::class.java, nextScreen(preparation)).setup().get()
+        listen(listening, listOf(50))   // the left ear's 250 Hz is measured; 500 Hz plays at 40 dB
+        withText(listening.window.decorView, "跳过").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        listen(listening, listOf(30))
+        assertEquals(listOf("30", ""), listening.mViewModel.rightListenArchInfoList.take(2).map { it.dbhl })
+    }
+
+    @Test
     fun theServerGradesEachEarByTheAverageOfItsMeasuredThresholds() {
         signIn("13800000062")
         fun ear(vararg db: String) = ArrayList(listOf("250", "500", "1000", "2000", "4000", "8000").mapIndexed { i, hz ->

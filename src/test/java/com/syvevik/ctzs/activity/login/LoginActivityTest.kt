@@ -1,5 +1,7 @@
 package com.syvevik.ctzs.activity.login
 
+import android.net.ConnectivityManager
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.elrario.mvvmlibrary.net.utils.SPUtils
@@ -19,7 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J3: sign in with phone and SMS code, against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +68,20 @@ class LoginActivityTest {
         assertTrue(SPUtils.getAccessToken().isNotEmpty())
         assertEquals(phone, SPUtils.getLoginBean().info.phone)
         Robolectric.buildActivity(MainActivity::class.java, main).setup()
+    }
+
+    @Test
+    fun aResentCodeSignsInEvenWhenPushRegistrationFails() {
+        val phone = "13800000013"
+        val verify = Robolectric.buildActivity(VerifyCodeActivity::class.java, nextScreen(askForCode(phone, true))).setup().get()
+        val first = TestServer.server.lastCode(phone)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        verify.mBinding.getCode.performClick()
+        waitUntil { TestServer.server.lastCode(phone) != first }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        enterCode(verify, TestServer.server.lastCode(phone))
+        assertEquals(MainActivity::class.java.name, nextScreen(verify).component!!.className)
     }
 
     @Test

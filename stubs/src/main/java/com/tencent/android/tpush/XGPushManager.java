@@ -1,10 +1,13 @@
 // Stand-in for Tencent TPNS push (not served by any registry): there is no push server here, so
 // registerPush answers success on the main looper with a device token of its own (40 random hex
-// digits, made once per install and kept in the SharedPreferences "tpns"); unregisterPush forgets it.
+// digits, made once per install and kept in the SharedPreferences "tpns"), or failure when the device
+// has no network; unregisterPush forgets it.
 package com.tencent.android.tpush;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,6 +21,13 @@ public final class XGPushManager {
     }
 
     public static void registerPush(Context context, final XGIOperateCallback callback) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (callback != null) callback.onFail(null, -502, "network unavailable");
+            });
+            return;
+        }
         SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String token = prefs.getString(KEY_TOKEN, null);
         if (token == null) {

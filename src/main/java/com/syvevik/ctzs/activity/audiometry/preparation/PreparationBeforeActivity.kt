@@ -1,5 +1,6 @@
 package com.syvevik.ctzs.activity.audiometry.preparation
 
+import android.Manifest
 import android.content.Context
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
@@ -17,9 +18,14 @@ import com.elrario.mvvmlibrary.base.DataBindingBaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.OnShowRationale
 import permissions.dispatcher.PermissionRequest
+import permissions.dispatcher.RuntimePermissions
 
 //测试前准备页面
+@RuntimePermissions
 class PreparationBeforeActivity : DataBindingBaseActivity<ActivityPreparationBeforeBinding, PreparationBeforeViewModel>(
     R.layout.activity_preparation_before,
     2
@@ -141,6 +147,7 @@ class PreparationBeforeActivity : DataBindingBaseActivity<ActivityPreparationBef
     /**
      * 动态申请录音权限
      */
+    @NeedsPermission(Manifest.permission.RECORD_AUDIO)
      fun needsAudio(){
         startTesting()
      }
@@ -186,10 +193,12 @@ class PreparationBeforeActivity : DataBindingBaseActivity<ActivityPreparationBef
         }
     }
 
+    @OnShowRationale(Manifest.permission.RECORD_AUDIO)
     fun showAudio(request: PermissionRequest) {
 
         request.proceed()
     }
+    @OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
     fun permissionAudio() {
         permissionsPop?.show()
 

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.bean.Contanct
 import com.syvevik.ctzs.bean.MyContacts
@@ -23,7 +24,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permissions.dispatcher.NeedsPermission
@@ -124,7 +124,7 @@ class SyncContanctsActivity :
 
     @NeedsPermission(Manifest.permission.READ_CONTACTS)
     fun needContacts() {
-        GlobalScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             contactsList = ContactUtils.getAllContacts(this@SyncContanctsActivity)
             val size = contactsList?.size
             withContext(Dispatchers.Main) {
@@ -178,6 +178,7 @@ class SyncContanctsActivity :
     @OnNeverAskAgain(Manifest.permission.READ_CONTACTS)
     fun permmissionAskAgainContacts() {
         Log.e("backinfo","permmissionAskAgainContacts")
+        permissionsPop?.show()
     }
 
 

@@ -278,7 +278,7 @@ class PictureInPictureActivity :
                 ShowLarge = true
             }
         }
-        previousText.setTextSize(DensityUtil.dp2px(12f).toFloat())
+        previousText.setTextSize(12f)
         ns.setScrollingEnabled(false)
         startCountDown()
         pipHight.setOnClickListener {
@@ -307,11 +307,11 @@ class PictureInPictureActivity :
                         }
                         if (isFinish == 1) {
                             id = UUID.randomUUID().toString().replace("-", "")
-                            allstringBuffer += str
+                            synchronized(this@PictureInPictureActivity) { allstringBuffer += str }
                         } else {
                             var m = handler.obtainMessage()
                             var b = Bundle()
-                            b.putString("data", allstringBuffer + str)
+                            synchronized(this@PictureInPictureActivity) { b.putString("data", allstringBuffer + str) }
                             b.putInt("length", str.length)
                             m.data = b
                             m.what = 1;
@@ -337,19 +337,19 @@ class PictureInPictureActivity :
         textSizeSmall.setOnClickListener {
             textSizeChoic = 0
             textsizeChoiceBg()
-            previousText.setTextSize(DensityUtil.dp2px(12f).toFloat())
+            previousText.setTextSize(12f)
             ScrolButton()
         }
         textSizeIn.setOnClickListener {
             textSizeChoic = 1
             textsizeChoiceBg()
-            previousText.setTextSize(DensityUtil.dp2px(16f).toFloat())
+            previousText.setTextSize(16f)
             ScrolButton()
         }
         textSizeLarge.setOnClickListener {
             textSizeChoic = 2
             textsizeChoiceBg()
-            previousText.setTextSize(DensityUtil.dp2px(22f).toFloat())
+            previousText.setTextSize(22f)
             ScrolButton()
         }
 
@@ -379,9 +379,9 @@ class PictureInPictureActivity :
         }
 
         cleanText.setOnClickListener {
-            id = UUID.randomUUID().toString().replace("-", "")
             sendforceAsrEnd()
-            allstringBuffer = ""
+            id = UUID.randomUUID().toString().replace("-", "")
+            synchronized(this@PictureInPictureActivity) { allstringBuffer = "" }
             previousText.setText("")
         }
 

@@ -20,6 +20,7 @@ import com.syvevik.ctzs.databinding.ActivityTextAssistedListeningBinding
 import com.syvevik.ctzs.socket.SingleSocket
 import com.syvevik.ctzs.utlis.EditTextUtils
 import com.syvevik.ctzs.utlis.JniWrapSingleton
+import com.syvevik.ctzs.utlis.ToastUtil
 import com.syvevik.ctzs.utlis.UniJSCallback
 import com.syvevik.ctzs.utlis.netutils.NetSpeedTimer
 import com.syvevik.ctzs.viewModel.TextAssistedListeningViewModel
@@ -121,7 +122,8 @@ class TextAssistedListeningActivity :
 
         }catch (e:Exception){
             //监听失败
-
+            ToastUtil.getInstance(this).showMessage("监听失败")
+            finish()
         }
 
 
@@ -170,7 +172,8 @@ class TextAssistedListeningActivity :
                                                     mBinding.previousText.appendStr("\n")
                                                 }
                                                 mBinding.previousText.appendStr(mBinding.listeningText.text.toString())
-                                                endF.set(false)
+                                                if (endFlag == 1) id = UUID.randomUUID().toString().replace("-", "")
+                                                endF.set(endFlag == 1)
                                                 mBinding.listeningText.setText(content)
                                             }
                                         }

@@ -38,6 +38,7 @@ class VerifyCodeActivity :
             if (downTime != null) {
                 downTime!!.start()
             }
+            mViewModel.getVerifyCode(phone)
         }
 
         mBinding.vVerificationCode.postDelayed({

@@ -39,7 +39,7 @@ class AddFriendActivity :
         pop?.setLeftBtn("取消")
         pop?.setRightBtn("确认删除")
 
-        SPUtils.getLoginBean()
+        userInfo = SPUtils.getLoginBean()
 
         ImmersionBar.with(this).statusBarColor(R.color.white)
             .statusBarDarkFont(true).fitsSystemWindows(true).init()

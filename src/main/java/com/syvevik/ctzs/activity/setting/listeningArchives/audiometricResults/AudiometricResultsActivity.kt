@@ -44,6 +44,7 @@ class AudiometricResultsActivity :
         if (listenArchiveId.isEmpty()) {
             ToastUtil.getInstance(this).showLongToast("缺失必要参数")
             finish()
+            return
         }
         mViewModel.visibility.set(visibilityView)
         mBinding.webview.webViewClient = webViewClient
