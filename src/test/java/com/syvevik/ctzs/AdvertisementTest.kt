@@ -105,6 +105,8 @@ class AdvertisementTest {
         easyToUse.mViewModel.Aid = 4044690575161402 // a GDT position the ad servers have an ad for
         easyToUse.mViewModel.getAd()
         waitUntil { "gdt/imp?ad=gdt-1" in ads.calls().drop(from) }
+        Thread.sleep(300) // the report's answer
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, easyToUse.mViewModel.showAdType.get())
     }
 
