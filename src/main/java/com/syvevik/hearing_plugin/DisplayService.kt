@@ -101,7 +101,9 @@ class DisplayService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Companion.INSTANCE = this
         Log.i(TAG, "RTP Display service started")
-        displayBase = RtmpDisplay(baseContext, true, connectCheckerRtp)
+        if (displayBase?.isStreaming != true) {
+            displayBase = RtmpDisplay(baseContext, true, connectCheckerRtp)
+        }
         displayBase?.glInterface?.setForceRender(true)
         mAVOptions = AVOptions()
         mAVOptions!!.setInteger("timeout", 10 * 1000)
@@ -119,6 +121,7 @@ class DisplayService : Service() {
             mMediaPlayer!!.release()
             mMediaPlayer = null
         }
+        mIsStopped = true
     }
 
     private fun prepare() {
@@ -157,7 +160,7 @@ class DisplayService : Service() {
                 Emitter.Listener {
                     val data = it[0].toString()
                     val responseData = JSONObject.parseObject(data)
-                    if (screenListener != null) {
+                    if (screenListener != null && responseData["audioSwitch"] != null && responseData["videoSwitch"] != null) {
                         val audioSwitch: Boolean = responseData.getBoolean("audioSwitch")
                         val videoSwitch: Boolean = responseData.getBoolean("videoSwitch")
                         screenListener?.onScreenStata(audioSwitch, videoSwitch)
@@ -249,6 +252,8 @@ class DisplayService : Service() {
         super.onDestroy()
         if (socket?.connected() == true) {
             stopSocket()
+        } else {
+            socket?.disconnect()
         }
         stopStream()
         Companion.INSTANCE = null

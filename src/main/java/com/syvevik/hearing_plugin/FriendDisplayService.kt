@@ -122,7 +122,9 @@ class FriendDisplayService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Companion.INSTANCE = this
         Log.i(TAG, "RTP Display service started")
-        displayBase = RtmpDisplay(baseContext, true, connectCheckerRtp)
+        if (displayBase?.isStreaming != true) {
+            displayBase = RtmpDisplay(baseContext, true, connectCheckerRtp)
+        }
         displayBase?.glInterface?.setForceRender(true)
         mAVOptions = AVOptions()
         mAVOptions!!.setInteger("timeout", 10 * 1000)

@@ -60,7 +60,7 @@ public class ScreenShareActivity extends AppCompatActivity {
         initView();
         initClicks();
         if (ServiceUtils.isServiceRunning(this,  FriendDisplayService.class.getName())) {
-            stopService(new Intent(getApplicationContext(), DisplayService.class));
+            stopService(new Intent(getApplicationContext(), FriendDisplayService.class));
         }
         showWarningDialog();
          if (DisplayService.Companion.getINSTANCE() == null) {

@@ -52,6 +52,10 @@ public class SyvevikAudioManager {
             audioTrack.write(pcm, 0, pcm.length);
         } catch (Exception e) {
             Log.e(TAG, "play pcm: " + e.getMessage());
+            if (audioTrack != null) {
+                audioTrack.release();
+                audioTrack = null;
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.AudioManager
+import android.media.AudioTrack
 import android.provider.Settings
 import android.view.View
 import android.widget.CheckBox
@@ -22,6 +23,7 @@ import com.syvevik.ctzs.utlis.JniWrapSingleton
 import com.syvevik.ctzs.waitUntil
 import com.syvevik.ctzs.wigde.ratingbar.AndRatingBar
 import com.syvevik.ctzs.withText
+import com.syvevik.hearing_plugin.SyvevikAudioManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,6 +117,18 @@ class EasyListeningActivityTest {
 
         a.mBinding.clickstartOrStopListening.performClick()
         assertTrue(gain() > 5) // the archive's gain outlives the pause
+    }
+
+    @Test
+    fun j7_aTrackThatFailsToStartIsMadeAgainForTheNextFrame() {
+        val states = CopyOnWriteArrayList<Int>()
+        ShadowAudioTrack.addAudioDataListener { track, _, _ -> states.add(track.playState) }
+        val manager = SyvevikAudioManager::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        ShadowAudioTrack.enableIllegalStateOnPlay(true)
+        manager.play(ByteArray(320))
+        ShadowAudioTrack.enableIllegalStateOnPlay(false)
+        manager.play(ByteArray(320))
+        assertEquals(listOf(AudioTrack.PLAYSTATE_PLAYING), states)
     }
 
     @Test

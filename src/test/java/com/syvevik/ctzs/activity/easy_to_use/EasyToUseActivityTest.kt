@@ -2,7 +2,9 @@ package com.syvevik.ctzs.activity.easy_to_use
 
 import android.Manifest
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -27,6 +29,7 @@ import com.syvevik.hearing_plugin.R
 import com.syvevik.hearing_plugin.ScreenShareActivity
 import com.syvevik.hearing_plugin.ShareActivity
 import io.socket.client.IO
+import io.socket.client.Socket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -148,6 +151,8 @@ class EasyToUseActivityTest {
         val screen = Robolectric.buildActivity(FriendScreenShareActivity::class.java, nextScreen(list)).setup().get()
         startShare(screen, FriendDisplayService::class.java)
         val card = nextScreen(screen)
+        services.last().startCommand(0, 2) // started once more while sharing: the live stream stays in hand
+        assertTrue(FriendDisplayService.INSTANCE!!.isStreaming())
         val wait = Robolectric.buildActivity(ShareActivity::class.java, card).setup().get()
         assertTrue(find(wait.window.decorView) { it is TextView && it.text.contains("【小王,139****9093】") } != null)
         wait.findViewById<View>(R.id.share).performClick()
@@ -162,6 +167,29 @@ class EasyToUseActivityTest {
         friend.disconnect()
         waitUntil { status.text == "亲友已离开…" }
         screen.findViewById<View>(R.id.btn_hang_up).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aCallEndsTheFriendShareRestartsItsPullAndTakesAStateWithoutSwitches() {
+        signIn("13800000095")
+        val app = RuntimeEnvironment.getApplication()
+        val friendShare = ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, FriendDisplayService::class.java) }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(friendShare))
+        val screen = Robolectric.buildActivity(ScreenShareActivity::class.java, Intent(app, ScreenShareActivity::class.java)
+            .putExtra("token", SPUtils.getAccessToken()).putExtra("socketUrl", "https://appasr.example/cms_user")).setup().get()
+        assertEquals(FriendDisplayService::class.java.name, shadowOf(screen).nextStoppedService.component!!.className)
+        startShare(screen, DisplayService::class.java)
+        val service = DisplayService.INSTANCE!!
+        waitUntil { service.isPlaying() }
+        services.last().startCommand(0, 2)
+        assertTrue(service.isStreaming())
+        service.release()
+        service.startPull()
+        waitUntil { service.isPlaying() }
+
+        val socket = DisplayService::class.java.getDeclaredField("socket").apply { isAccessible = true }.get(service) as Socket
+        socket.listeners("state").forEach { it.call("""{"state":"CLOSED"}""") } // names no switches
         assertTrue(screen.isFinishing)
     }
 
