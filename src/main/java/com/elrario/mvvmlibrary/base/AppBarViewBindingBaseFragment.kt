@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBinding
 import com.elrario.mvvmlibrary.databinding.MvvmDlgLoadingBinding
 import com.kingja.loadsir.callback.Callback
+import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 
 /**
@@ -27,6 +28,7 @@ abstract class AppBarViewBindingBaseFragment<V : ViewBinding, VM : BaseViewModel
     lateinit var mBinding: V
     lateinit var mAppBarBinding: AppBarV
     lateinit var mViewModel: VM
+    var mLoadService: LoadService? = null
 
     private var mLoadingDialog: Dialog? = null
 
@@ -76,11 +78,13 @@ abstract class AppBarViewBindingBaseFragment<V : ViewBinding, VM : BaseViewModel
         }
         if (isViewModelNeedStartAndFinish()) {
             ui.startActivityEvent.observe(viewLifecycleOwner) {
+                it ?: return@observe
+                ui.startActivityEvent.value = null
                 val intent = Intent(requireContext(), it.first)
                 it.second?.let { bundle -> intent.putExtras(bundle) }
                 if (isViewModelNeedStartForResult()) startActivityForResult(intent, 0) else startActivity(intent)
             }
-            ui.finishEvent.observe(viewLifecycleOwner) { activity?.finish() }
+            ui.finishEvent.observe(viewLifecycleOwner) { it ?: return@observe; ui.finishEvent.value = null; activity?.finish() }
         }
     }
 
@@ -89,7 +93,7 @@ abstract class AppBarViewBindingBaseFragment<V : ViewBinding, VM : BaseViewModel
     open fun isViewModelNeedStartForResult(): Boolean = false
 
     open fun initLoadSir() {
-        getLoadSirTarget()?.let { LoadSir.getDefault().register(it) }
+        getLoadSirTarget()?.let { mLoadService = LoadSir.getDefault().register(it) { onLoadSirReload() } }
     }
 
     open fun getLoadSirTarget(): Any? = null
@@ -101,6 +105,11 @@ abstract class AppBarViewBindingBaseFragment<V : ViewBinding, VM : BaseViewModel
     open fun onLoadSirSuccess() {}
 
     open fun initData() {}
+
+    override fun onDestroyView() {
+        mLoadingDialog?.dismiss()
+        super.onDestroyView()
+    }
 
     open fun isNeedLoadingDialog(): Boolean = true
 

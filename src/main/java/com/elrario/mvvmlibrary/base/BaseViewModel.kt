@@ -52,7 +52,7 @@ open class BaseViewModel<M : BaseModel> : AndroidViewModel, DefaultLifecycleObse
     }
 
     fun finish() {
-        post(mUiChangeLiveData.finishEvent, null)
+        post(mUiChangeLiveData.finishEvent, true)
     }
 
     fun getIntFromIntent(key: String, defaultValue: Int): Int =
@@ -73,7 +73,7 @@ open class BaseViewModel<M : BaseModel> : AndroidViewModel, DefaultLifecycleObse
     class UiChangeLiveData {
         val showLoadingDialogEvent = MutableLiveData<String?>()
         val dismissLoadingDialogEvent = MutableLiveData<Any?>()
-        val startActivityEvent = MutableLiveData<Pair<Class<out Activity>, Bundle?>>()
+        val startActivityEvent = MutableLiveData<Pair<Class<out Activity>, Bundle?>?>()
         val finishEvent = MutableLiveData<Any?>()
     }
 }

@@ -60,8 +60,12 @@ abstract class ViewBindingBaseActivity<V : ViewBinding, VM : BaseViewModel<out B
         val ui = mViewModel.mUiChangeLiveData
         ui.showLoadingDialogEvent.observe(this) { showLoadingDialog(it) }
         ui.dismissLoadingDialogEvent.observe(this) { mLoadingDialog?.dismiss() }
-        ui.startActivityEvent.observe(this) { startActivity(it.first, null, it.second) }
-        ui.finishEvent.observe(this) { finish() }
+        ui.startActivityEvent.observe(this) {
+            it ?: return@observe
+            ui.startActivityEvent.value = null
+            startActivity(it.first, null, it.second)
+        }
+        ui.finishEvent.observe(this) { it ?: return@observe; ui.finishEvent.value = null; finish() }
     }
 
     open fun initData() {}

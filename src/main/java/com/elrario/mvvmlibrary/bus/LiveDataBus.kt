@@ -11,6 +11,7 @@ object LiveDataBus {
 
     private val bus = HashMap<String, MutableLiveData<Any?>>()
 
+    @Synchronized
     private fun with(key: String) = bus.getOrPut(key) { MutableLiveData() }
 
     fun send(key: String, value: Any?) {

@@ -71,6 +71,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun aScreenOpenedBeforeARotationIsNotOpenedAgain() {
+        signIn("13800000044")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        tile(controller.get(), "听力测试").performClick()
+        assertEquals(AudiometryActivity::class.java.name, nextScreen(controller.get()).component!!.className)
+        controller.recreate()
+        waitUntil { true }
+        assertTrue(started(controller.get()).isEmpty())
+    }
+
+    @Test
     fun aRunningScreenShareBlocksEasyListeningUntilClosed() {
         signIn("13800000042")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

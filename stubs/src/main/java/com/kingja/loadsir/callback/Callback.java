@@ -6,6 +6,10 @@ public abstract class Callback {
     public Callback() {
     }
 
+    public interface OnReloadListener {
+        void onReload(android.view.View v);
+    }
+
     protected abstract int onCreateView();
 
     /** Layout id of this state page; lets the core package reach the protected onCreateView(). */

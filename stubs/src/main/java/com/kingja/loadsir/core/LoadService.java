@@ -1,6 +1,7 @@
 // Stand-in for KingJA LoadSir (not served by any registry): showCallback inflates the state page's
-// layout over the target's content and hides that content; showSuccess removes the page and shows the
-// content again. An attached View target is first put in a FrameLayout taking its place in its parent.
+// layout over the target's content and hides that content (a tap on the page calls the reload listener
+// given to register); showSuccess removes the page and shows the content again. An attached View target
+// is first put in a FrameLayout taking its place in its parent.
 package com.kingja.loadsir.core;
 
 import android.app.Activity;
@@ -18,13 +19,16 @@ import java.util.Map;
 public final class LoadService {
     private final Object target;
     private final Map<Class<? extends Callback>, Callback> callbacks;
+    private final Callback.OnReloadListener onReloadListener;
     private final List<View> hidden = new ArrayList<>();
     private ViewGroup container;
     private View shown;
 
-    LoadService(Object target, Map<Class<? extends Callback>, Callback> callbacks) {
+    LoadService(Object target, Map<Class<? extends Callback>, Callback> callbacks,
+                Callback.OnReloadListener onReloadListener) {
         this.target = target;
         this.callbacks = callbacks;
+        this.onReloadListener = onReloadListener;
     }
 
     private ViewGroup container() {
@@ -65,6 +69,7 @@ public final class LoadService {
             }
         }
         shown = LayoutInflater.from(parent.getContext()).inflate(cb.layoutId(), parent, false);
+        if (onReloadListener != null) shown.setOnClickListener(onReloadListener::onReload);
         parent.addView(shown, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }

@@ -29,8 +29,8 @@ public final class LoadSir {
         return new Builder();
     }
 
-    public LoadService register(Object target) {
-        LoadService service = new LoadService(target, callbacks);
+    public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
+        LoadService service = new LoadService(target, callbacks, onReloadListener);
         if (defaultCallback != null) service.showCallback(defaultCallback);
         return service;
     }
