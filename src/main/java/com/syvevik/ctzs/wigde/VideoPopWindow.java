@@ -173,7 +173,7 @@ public class VideoPopWindow extends PopupWindow {
 
                     @Override
                     protected void onError(String errorMsg) {
-                        onSuccess(errorMsg);
+                        onSuccess(null);
                     }
 
                     @Override
