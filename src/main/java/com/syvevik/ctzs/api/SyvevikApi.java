@@ -67,7 +67,7 @@ public interface SyvevikApi {
     Observable<BaseData<AudiometricDetailBean>> listenarchiveDetail(@Query("listenArchiveId") String id);
 
     @POST("api/app/v1/listenarchive/add")
-    Observable<AddListening> addlistenarchive(@Body AddArchivesBean map);
+    Observable<AddListening> addlistenarchive(@Body AddArchivesBean addArchivesBean);
 
     @POST("api/app/v1/listenarchive/switch")
     Observable<String> switchlistenarchive(@Body Map map);
@@ -85,7 +85,7 @@ public interface SyvevikApi {
     Observable<BaseData<AuxiliarylisteningBean>> use();
 
     @POST("api/app/v2/feedback")
-    Observable<String> feedback(@Body FeedBackBean map);
+    Observable<String> feedback(@Body FeedBackBean feedBackBean);
 
     @POST("api/app/v1/user/update/phone")
     Observable<LoginBean> updatePhone(@Body Map map);
@@ -104,7 +104,7 @@ public interface SyvevikApi {
     Observable<UpdataContanctSuccess> add(@Body UpdataContants updataContants);
 
     @PUT("api/app/v1/contacts/modify")
-    Observable<String> modifyContanct(@Body SavaContanct map);
+    Observable<String> modifyContanct(@Body SavaContanct savaContanct);
 
     @GET("api/app/v1/contacts/info/{userId}")
     Observable<ContanctBean> getContact(@Path("userId") String userId);
