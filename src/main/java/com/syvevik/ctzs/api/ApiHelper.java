@@ -47,7 +47,7 @@ public class ApiHelper {
      * 腾讯广告接口url
      */
     public static AdApi  getAdApi() {
-        return RxHttpUtils.createApi(AppUrlConfig.ADDAILY_LIFE_KEY,AppUrlConfig.AD_URL,AdApi.class);
+        return RxHttpUtils.createApi(AppUrlConfig.AD_KEY,AppUrlConfig.AD_URL,AdApi.class);
     }
 
 }

@@ -42,7 +42,7 @@ public class AppUrlConfig {
     public static String JdBASEAPI_KEY = "Jd_base_api";
     public static String ExposalApi_KEY = "ExposalApi";
     public static String Monitor_urls_KEY = "monitor_urls";
-    public static String ADDAILY_LIFE_KEY = "ad_key";
+    public static String AD_KEY = "ad_key";
 
     /**
      * 多个host通过一个Map来保存
@@ -55,7 +55,7 @@ public class AppUrlConfig {
         urlMap.put (JdBASEAPI_KEY,Jd_BASE_URL);
         urlMap.put (ExposalApi_KEY, ExposalApi_URL);
         urlMap.put (Monitor_urls_KEY, Monitor_urls_URL);
-        urlMap.put (ADDAILY_LIFE_KEY, AD_URL);
+        urlMap.put (AD_KEY, AD_URL);
         return urlMap;
     }
 }
