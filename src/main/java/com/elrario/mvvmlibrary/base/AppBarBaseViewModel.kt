@@ -4,10 +4,7 @@ import android.app.Application
 
 open class AppBarBaseViewModel<M : BaseModel, P : IAppBarProcessor> : BaseViewModel<M> {
 
-    @get:JvmName("appBarProcessor")
     lateinit var mAppBarProcessor: P
-
-    fun getMAppBarProcessor(): P = mAppBarProcessor
 
     constructor(app: Application) : super(app)
 

@@ -77,7 +77,7 @@ class AccountSettingViewModel(app : Application) : AppBarBaseViewModel<BaseModel
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        getMAppBarProcessor().getTitle().setValue("账号设置")
+        mAppBarProcessor.getTitle().setValue("账号设置")
 
         pop = EditNamePopWindow(context as Activity)
         changPhonePop = ChangePhoneNumberPopWindow(context as Activity)

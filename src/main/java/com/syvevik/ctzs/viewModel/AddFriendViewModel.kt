@@ -26,7 +26,7 @@ class AddFriendViewModel(app : Application) : AppBarBaseViewModel<BaseModel,MyCo
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        getMAppBarProcessor().getTitle().setValue("亲友信息")
+        mAppBarProcessor.getTitle().setValue("亲友信息")
 
     }
 

@@ -34,7 +34,7 @@ class ListeningResultsViewModel(app: Application) :
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        getMAppBarProcessor().title.value = "测试报告"
+        mAppBarProcessor.title.value = "测试报告"
     }
     fun submitArchive(bean:AddArchivesBean) {
         RxHttpUtils.createApi(SyvevikApi::class.java)

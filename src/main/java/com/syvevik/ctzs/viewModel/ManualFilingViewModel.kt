@@ -29,7 +29,7 @@ class ManualFilingViewModel(app: Application) :
     }
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        getMAppBarProcessor().title.value = "手动建档"
+        mAppBarProcessor.title.value = "手动建档"
         webData.setRight(rightList)
         webData.setLeft(leftList)
     }

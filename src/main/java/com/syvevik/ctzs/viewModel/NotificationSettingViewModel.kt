@@ -26,7 +26,7 @@ class NotificationSettingViewModel(app: Application) :
     }
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        getMAppBarProcessor().title.value = "通知设置"
+        mAppBarProcessor.title.value = "通知设置"
     }
 
    //获取当前设备的型号

@@ -27,7 +27,7 @@ class NotificationViewModel(app: Application) :
         super.onCreate(owner)
     }
     fun setTitle(title:String){
-        getMAppBarProcessor().title.value = title
+        mAppBarProcessor.title.value = title
     }
    //获取当前设备的型号
     fun getDeviceName():String{
