@@ -33,7 +33,7 @@ open class BaseViewModel<M : BaseModel> : AndroidViewModel, DefaultLifecycleObse
      */
     var argumentsIntent: Intent? = null
 
-    val mUiChangeLiveData by lazy(BaseViewModelMUiChangeLiveData2)
+    val mUiChangeLiveData by lazy(UiChangeLiveDataFactory)
 
     fun launchUI(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch { runBlock(block) }
 
@@ -95,7 +95,7 @@ private suspend fun <T> FlowCollector<T>.emitBlockResult(block: suspend () -> T)
 /**
  * 创建 mUiChangeLiveData 的实例
  */
-private object BaseViewModelMUiChangeLiveData2 :
+private object UiChangeLiveDataFactory :
     Function0<BaseViewModel.UiChangeLiveData> {
     override fun invoke(): BaseViewModel.UiChangeLiveData {
         return BaseViewModel.UiChangeLiveData()
