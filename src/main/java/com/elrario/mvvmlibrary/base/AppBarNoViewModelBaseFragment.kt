@@ -44,7 +44,7 @@ abstract class AppBarNoViewModelBaseFragment<V : ViewBinding, AppBarV : ViewBind
 
     final override fun onLoadSirReload() {}
 
-    final override fun onLoadSirShowed(it: Class<out Callback>) {}
+    final override fun onLoadSirShowed(callback: Class<out Callback>) {}
 
     final override fun onLoadSirSuccess() {}
 

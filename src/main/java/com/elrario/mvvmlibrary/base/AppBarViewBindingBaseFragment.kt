@@ -100,7 +100,7 @@ abstract class AppBarViewBindingBaseFragment<V : ViewBinding, VM : BaseViewModel
 
     open fun onLoadSirReload() {}
 
-    open fun onLoadSirShowed(it: Class<out Callback>) {}
+    open fun onLoadSirShowed(callback: Class<out Callback>) {}
 
     open fun onLoadSirSuccess() {}
 
