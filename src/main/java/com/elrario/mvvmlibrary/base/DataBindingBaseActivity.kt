@@ -20,7 +20,7 @@ constructor(private val layoutId: Int, private val varViewModelId: Int? = null) 
             layoutId,
             container,
             false
-        ) as V
+        )
     }
 
     open override fun initViewModel() {
