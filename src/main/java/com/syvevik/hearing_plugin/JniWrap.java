@@ -18,13 +18,13 @@ public class JniWrap {
     public static native byte[] helpHearing(byte[] in);
     public static native void setHelpLevel(int level);
     public static native void closeCsenn();
-    public static native void setEqParams(int[] base_frequency, int[] gain);
+    public static native void setEqParams(int[] leftEars, int[] rightEars);
     public static native void closeEq();
-    public static native int envSpl(byte[] in, int mic_type, int cal);
-    public static native void setChannel(int channels_count);
+    public static native int envSpl(byte[] in, int sampleRate, int seconds);
+    public static native void setChannel(int channelModel);
     public static native float[] getCurrentSpectrum();
-    public static native String generatePureTone(String savePath, int durationSec, int frequency);
-    public static native void initSdk(String authToken);
+    public static native String generatePureTone(String channel, int frequency, int db);
+    public static native void initSdk(String dir);
 
 
     private static Handler mHandler = null;
@@ -37,7 +37,7 @@ public class JniWrap {
     public static void on_notify(String msg) {
         Log.i("JniWrap", "on notify " + msg);
         if (mHandler != null) {
-            Message message = android.os.Message.obtain();
+            Message message = Message.obtain();
             message.obj=msg;
             mHandler.sendMessage(message);
         }
