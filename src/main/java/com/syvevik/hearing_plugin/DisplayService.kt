@@ -52,14 +52,14 @@ class DisplayService : Service() {
     private var mIsStopped = true
 
     private val mOnPreparedListener =
-        PLOnPreparedListener { preparedFlag ->
+        PLOnPreparedListener { preparedTime ->
             Log.i(TAG, "On Prepared !")
             mMediaPlayer?.start()
             mIsStopped = false
         }
 
     private val mOnInfoListener =
-        PLOnInfoListener { what, extra, whatAgain -> }
+        PLOnInfoListener { what, extra, extraData -> }
 
     private val mOnBufferingUpdateListener =
         PLOnBufferingUpdateListener { percent -> }

@@ -72,14 +72,14 @@ class FriendDisplayService : Service() {
     private var screenStatus = true
 
     private val mOnPreparedListener =
-        PLOnPreparedListener { preparedFlag ->
+        PLOnPreparedListener { preparedTime ->
             Log.i(TAG, "On Prepared !")
             mMediaPlayer?.start()
             mIsStopped = false
         }
 
     private val mOnInfoListener =
-        PLOnInfoListener { what, extra, whatAgain -> }
+        PLOnInfoListener { what, extra, extraData -> }
 
     private val mOnBufferingUpdateListener =
         PLOnBufferingUpdateListener { percent -> }
