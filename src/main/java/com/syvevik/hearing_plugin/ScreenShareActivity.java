@@ -48,7 +48,7 @@ public class ScreenShareActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(android.R.color.background_dark));
-        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Intent intent = getIntent();
         TOKEN = intent.getStringExtra("token");
         SOCKET_URL = intent.getStringExtra("socketUrl");
@@ -191,7 +191,7 @@ public class ScreenShareActivity extends AppCompatActivity {
             int requestCode, String[] permissions, int[] results
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, results);
-        if (requestCode == 180) {
+        if (requestCode == REQUEST_CODE_RECORD) {
             if (results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED) {
                 DisplayService instance = DisplayService.Companion.getINSTANCE();
                 if (instance != null) {
