@@ -100,9 +100,7 @@ public class ShareActivity extends AppCompatActivity {
        friendInfo = intent.getStringExtra("friendInfo");
 
         try {
-            JSONObject json;
-            json = new JSONObject();
-            json = JSONObject.parseObject(friendInfo);
+            JSONObject json = JSONObject.parseObject(friendInfo);
 
             Log.e("backinfo","friendInfo:"+friendInfo);
             content.setText("点击【去邀请】通过微信消息发送邀请链接给亲友【"+json.getString("name")+","+changPhoneNumber(json.getString("phone"))+"】，屏幕共享期间请注意保护您的个人隐私与交易密码。");
@@ -130,8 +128,8 @@ public class ShareActivity extends AppCompatActivity {
         StringBuffer sb = new StringBuffer();
 
         if(phoneNumber.length()>10) {
-            String sss = phoneNumber.substring(3, 7);
-            sb.append(phoneNumber.substring(0, 3)).append(sss.replace(sss, "****")).append(phoneNumber.substring(7, 11));
+            String middleDigits = phoneNumber.substring(3, 7);
+            sb.append(phoneNumber.substring(0, 3)).append(middleDigits.replace(middleDigits, "****")).append(phoneNumber.substring(7, 11));
 
             return sb.toString();
         }else{
@@ -161,7 +159,7 @@ public class ShareActivity extends AppCompatActivity {
             api.registerApp("YOUR_WX_APP_ID");
             WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
             miniProgramObj.webpageUrl="https://www.company.example/index";   //兼容低版本的网页链接
-            miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
 
             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
             miniProgramObj.path =url;            //小程序页面路径
