@@ -19,7 +19,7 @@ public class VolumeUtils {
             tVolume += Math.abs(sample);
             i = k;
         }
-        volumevalue = (int) (10D * Math.log10(1.0D + (tVolume / (double) buffer.length) / 2D));
+        volumevalue = (int) (10D * Math.log10(1.0D + (tVolume / buffer.length) / 2D));
         return volumevalue;
     }
 }

@@ -57,7 +57,7 @@ public class ChangePhoneNumberPopWindow extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(0x33000000);
         setBackgroundDrawable(dw);
         determine = view.findViewById(R.id.determine);
-        newPhone = (EditTextWithDel) view.findViewById(R.id.newPhone);
+        newPhone = view.findViewById(R.id.newPhone);
         cancel = view.findViewById(R.id.cancel);
         code = view.findViewById(R.id.code);
         getCode = view.findViewById(R.id.getCode);

@@ -64,9 +64,9 @@ public class ListeningFeedBackPopWindow extends PopupWindow {
 
                     int notAgain = popBinding.notAgainUp.isChecked() ? 0 : 1;
 
-                    float soundQuality = (float) (popBinding.peopleVoiceScore.getRating() * 2);
-                    float audioGain = (float) (popBinding.voiceScore.getRating() * 2);
-                    float noiseReduction = (float) (popBinding.NoiseScore.getRating() * 2);
+                    float soundQuality = popBinding.peopleVoiceScore.getRating() * 2;
+                    float audioGain = popBinding.voiceScore.getRating() * 2;
+                    float noiseReduction = popBinding.NoiseScore.getRating() * 2;
                     Log.e("backinfo", "soundQuality:" + soundQuality + ",audioGain:" + audioGain + ",noiseReduction:" + noiseReduction);
                     mListener.Submit(notAgain, soundQuality, audioGain,
                             noiseReduction, popBinding.feedbackContent.getText().toString());
