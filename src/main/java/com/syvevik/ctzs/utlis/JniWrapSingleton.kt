@@ -167,10 +167,9 @@ class JniWrapSingleton private constructor() {
         try {
             record.startRecording()
             //设置读取长度
-            val readTime = time
-            val recordSpl = ByteArray(frequency * readTime * 16 / 8)
+            val recordSpl = ByteArray(frequency * time * 16 / 8)
             record.read(recordSpl, 0, recordSpl.size)
-            val res = JniWrap.envSpl(recordSpl, frequency, readTime)
+            val res = JniWrap.envSpl(recordSpl, frequency, time)
             record.stop()
             return res
         } finally {

@@ -8,7 +8,6 @@ public class VolumeUtils {
         double tVolume = 0.0D;
         int length = buffer.length;
         int k = 0;
-        int volumevalue=0;
         for (i = 0; i < length; i++) {
             k = i + 1;
             int sample = buffer[i] & 0xff | (buffer[k] & 0xff) << 8;
@@ -19,7 +18,6 @@ public class VolumeUtils {
             tVolume += Math.abs(sample);
             i = k;
         }
-        volumevalue = (int) (10D * Math.log10(1.0D + (tVolume / buffer.length) / 2D));
-        return volumevalue;
+        return (int) (10D * Math.log10(1.0D + (tVolume / buffer.length) / 2D));
     }
 }
