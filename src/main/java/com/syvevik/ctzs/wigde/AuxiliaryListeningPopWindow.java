@@ -19,7 +19,7 @@ public class AuxiliaryListeningPopWindow extends PopupWindow {
 
     private final Activity context;
 
-    SoundSetttings calltelclickListener;
+    SoundSetttings soundSettingsListener;
     public AuxiliaryListeningPopWindow(Activity context) {
         this.context = context;
         initPop();
@@ -60,8 +60,8 @@ public class AuxiliaryListeningPopWindow extends PopupWindow {
                 setinitBg(popBinding);
                 popBinding.noNoiseReduction.setTextColor(Color.parseColor("#ffffff"));
                 popBinding.noNoiseReduction.setBackgroundResource(R.drawable.shape_color1f79f7);
-                if(calltelclickListener !=null){
-                    calltelclickListener.noiseLevel(1);
+                if(soundSettingsListener !=null){
+                    soundSettingsListener.noiseLevel(1);
                 }
             }
         });
@@ -77,8 +77,8 @@ public class AuxiliaryListeningPopWindow extends PopupWindow {
                 setinitBg(popBinding);
                 popBinding.slightNoiseReduction.setTextColor(Color.parseColor("#ffffff"));
                 popBinding.slightNoiseReduction.setBackgroundResource(R.drawable.shape_color1f79f7);
-                if(calltelclickListener !=null){
-                    calltelclickListener.noiseLevel(2);
+                if(soundSettingsListener !=null){
+                    soundSettingsListener.noiseLevel(2);
                 }
             }
         });
@@ -88,8 +88,8 @@ public class AuxiliaryListeningPopWindow extends PopupWindow {
                 setinitBg(popBinding);
                 popBinding.strongNoiseReduction.setTextColor(Color.parseColor("#ffffff"));
                 popBinding.strongNoiseReduction.setBackgroundResource(R.drawable.shape_color1f79f7);
-                if(calltelclickListener !=null){
-                    calltelclickListener.noiseLevel(3);
+                if(soundSettingsListener !=null){
+                    soundSettingsListener.noiseLevel(3);
                 }
             }
         });
@@ -99,8 +99,8 @@ public class AuxiliaryListeningPopWindow extends PopupWindow {
                 setinitChannelBg(popBinding);
                 popBinding.rigthVocalTract.setTextColor(Color.parseColor("#ffffff"));
                 popBinding.rigthVocalTract.setBackgroundResource(R.drawable.shape_color1f79f7);
-                if(calltelclickListener !=null){
-                    calltelclickListener.channelSelect(1);
+                if(soundSettingsListener !=null){
+                    soundSettingsListener.channelSelect(1);
                 }
             }
         });
@@ -110,8 +110,8 @@ public class AuxiliaryListeningPopWindow extends PopupWindow {
                 setinitChannelBg(popBinding);
                 popBinding.leftVocalTract.setTextColor(Color.parseColor("#ffffff"));
                 popBinding.leftVocalTract.setBackgroundResource(R.drawable.shape_color1f79f7);
-                if(calltelclickListener !=null){
-                    calltelclickListener.channelSelect(0);
+                if(soundSettingsListener !=null){
+                    soundSettingsListener.channelSelect(0);
                 }
             }
         });
@@ -121,8 +121,8 @@ public class AuxiliaryListeningPopWindow extends PopupWindow {
                 setinitChannelBg(popBinding);
                 popBinding.leftAndgightEar.setTextColor(Color.parseColor("#ffffff"));
                 popBinding.leftAndgightEar.setBackgroundResource(R.drawable.shape_color1f79f7);
-                if(calltelclickListener !=null){
-                    calltelclickListener.channelSelect(2);
+                if(soundSettingsListener !=null){
+                    soundSettingsListener.channelSelect(2);
                 }
             }
         });
@@ -149,8 +149,8 @@ public class AuxiliaryListeningPopWindow extends PopupWindow {
         popBinding.rigthVocalTract.setBackgroundResource(R.drawable.shape_color4d8a8a8f_no_click);
     }
 
-    public  void setSoundSetttingClickListener(SoundSetttings calltelclickListener){
-        this.calltelclickListener=calltelclickListener;
+    public  void setSoundSetttingClickListener(SoundSetttings soundSettingsListener){
+        this.soundSettingsListener=soundSettingsListener;
     }
 
     public interface SoundSetttings {

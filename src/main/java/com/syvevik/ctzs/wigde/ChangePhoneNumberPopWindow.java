@@ -21,7 +21,7 @@ public class ChangePhoneNumberPopWindow extends PopupWindow {
     private final Activity context;
     private TextView cancel;
     private TextView determine;
-    DetermineClickListener calltelclickListener;
+    DetermineClickListener determineClickListener;
     EditTextWithDel newPhone;
     CodeCountDownTimer downTimer;
     EditText code;
@@ -70,9 +70,9 @@ public class ChangePhoneNumberPopWindow extends PopupWindow {
         determine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (calltelclickListener != null) {
+                if (determineClickListener != null) {
                     if(!StringUtil.isNullOrEmpty(newPhone.getText().toString()) && !StringUtil.isNullOrEmpty(code.getText().toString()))
-                    calltelclickListener.determine(newPhone.getText().toString(),code.getText().toString());
+                    determineClickListener.determine(newPhone.getText().toString(),code.getText().toString());
                     else
                         ToastUtil.getInstance(context).showMessage("请输入手机号或验证码");
                 }
@@ -84,8 +84,8 @@ public class ChangePhoneNumberPopWindow extends PopupWindow {
             public void onClick(View view) {
                 Log.e("backinfo","onClickonClickonClickonClickonClick");
                 if (!StringUtil.isNullOrEmpty(newPhone.getText().toString())) {
-                    if (calltelclickListener != null)
-                        calltelclickListener.getCode(newPhone.getText().toString().trim());
+                    if (determineClickListener != null)
+                        determineClickListener.getCode(newPhone.getText().toString().trim());
                     downTimer.start();
                     getCode.setTextColor(Color.parseColor("#3C3C43"));
                 }else
@@ -96,8 +96,8 @@ public class ChangePhoneNumberPopWindow extends PopupWindow {
         });
     }
 
-    public void setOnConfirmClickListener(DetermineClickListener optionsClickListener) {
-        this.calltelclickListener = optionsClickListener;
+    public void setOnConfirmClickListener(DetermineClickListener determineClickListener) {
+        this.determineClickListener = determineClickListener;
     }
 
     public interface DetermineClickListener {
