@@ -95,7 +95,7 @@ public class PoorHearingPopWindow extends PopupWindow {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(0xff0000ff);
+                ds.setColor(Color.BLUE);
                 ds.setUnderlineText(false); //设置是否显示下划线
             }
         };
