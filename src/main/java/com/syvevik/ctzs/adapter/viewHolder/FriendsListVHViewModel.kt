@@ -1,6 +1,7 @@
 package com.syvevik.ctzs.adapter.viewHolder
 
 import android.content.Context
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.adapter.viewModel.FriendsListItemViewModel
 import com.syvevik.ctzs.bean.FriendBeanList
@@ -20,7 +21,7 @@ class FriendsListVHViewModel(context: Context) :
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.friends_list_item, 2)
+        return DataBindingConfig(R.layout.friends_list_item, BR.viewModel)
     }
 
 

@@ -1,6 +1,7 @@
 package com.syvevik.ctzs.adapter.viewHolder
 
 import android.content.Context
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.adapter.viewModel.ListeningArchivesItemViewModel
 import com.syvevik.ctzs.bean.ArchivesBean
@@ -21,7 +22,7 @@ class ListeningArchivesVHViewModel (context: Context) :
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.listening_archives_item, 2)
+        return DataBindingConfig(R.layout.listening_archives_item, BR.viewModel)
     }
 
 
