@@ -421,14 +421,14 @@ class EasyListeningViewModel (app: Application) : BaseViewModel<BaseModel>(app) 
                             // retry while fewer than 8 attempts were made
                             count++
                             if (count < 8) {
-                                viewModelScope.launch { getInitOnSuccess() }
+                                viewModelScope.launch { retryGetInit() }
                             }
                             return
                         }
                     } catch (e: Exception) {
                         count++
                         if (count < 8) {
-                            viewModelScope.launch { getInitOnSuccess() }
+                            viewModelScope.launch { retryGetInit() }
                         }
                         return
                     }
@@ -442,7 +442,7 @@ class EasyListeningViewModel (app: Application) : BaseViewModel<BaseModel>(app) 
     }
 
     // Waits one second, then reloads on the main thread (both retries)
-    private suspend fun getInitOnSuccess() {
+    private suspend fun retryGetInit() {
         delay(1000)
         withContext(Dispatchers.Main) {
             getInit()

@@ -264,13 +264,13 @@ class EasyToUseViewModel : BaseViewModel<BaseModel> {
                         }else{
                             count++
                             if (count<8){
-                                viewModelScope.launch { getInitOnSuccess() }
+                                viewModelScope.launch { retryGetInit() }
                             }
                         }
                     }catch (e:Exception){
                         count++
                         if (count<8){
-                            viewModelScope.launch { getInitOnSuccess() }
+                            viewModelScope.launch { retryGetInit() }
                         }
                     }
 
@@ -281,7 +281,7 @@ class EasyToUseViewModel : BaseViewModel<BaseModel> {
                 }
             })
     }
-    private suspend fun getInitOnSuccess() {
+    private suspend fun retryGetInit() {
         delay(1_000) // 延迟 1000 ms
         // 在UI线程中执行初始化
         withContext(Dispatchers.Main){

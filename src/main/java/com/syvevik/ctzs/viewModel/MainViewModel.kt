@@ -342,13 +342,13 @@ class MainViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
                         }else{
                             count++
                             if (count<8){
-                                viewModelScope.launch { getInitOnSuccess() }
+                                viewModelScope.launch { retryGetInit() }
                             }
                         }
                     }catch (e:Exception){
                         count++
                         if (count<8){
-                            viewModelScope.launch { getInitOnSuccess() }
+                            viewModelScope.launch { retryGetInit() }
                         }
                     }
 
@@ -360,7 +360,7 @@ class MainViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
             })
     }
 
-    private suspend fun getInitOnSuccess() {
+    private suspend fun retryGetInit() {
         //协程休眠
         delay(1000)
         //协程切换(主线程)
