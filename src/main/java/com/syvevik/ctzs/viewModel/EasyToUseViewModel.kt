@@ -363,9 +363,9 @@ class EasyToUseViewModel : BaseViewModel<BaseModel> {
     }
     private fun impression_link(url: String) {
         val client = AsyncHttpClient()
-        client[url, ImpressionLinkClosure()]
+        client[url, ImpressionLinkResponseHandler()]
     }
-    class ImpressionLinkClosure internal constructor() : AsyncHttpResponseHandler() {
+    class ImpressionLinkResponseHandler : AsyncHttpResponseHandler() {
         override fun onSuccess(statusCode: Int, headers: Array<Header>?, responseBody: ByteArray?) {
             Log.e("backinfo","impression_link")
         }
