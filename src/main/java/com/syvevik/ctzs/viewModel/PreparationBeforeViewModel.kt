@@ -51,21 +51,21 @@ class PreparationBeforeViewModel(app: Application) : BaseViewModel<BaseModel>(ap
 
 
     //安静
-    fun setbequiteIcon(isLike: Boolean) {
-        bequite.set(isLike)
-        bequiteImg.set(if (isLike) context.getDrawable(R.mipmap.normal) else context.getDrawable(R.mipmap.environmental_anomaly))
+    fun setbequiteIcon(isNormal: Boolean) {
+        bequite.set(isNormal)
+        bequiteImg.set(if (isNormal) context.getDrawable(R.mipmap.normal) else context.getDrawable(R.mipmap.environmental_anomaly))
     }
 
     //连接
-    fun setconnectionIcon(z: Boolean) {
-        connection.set(z)
-        connectionImg.set(if (z) context.getDrawable(R.mipmap.normal) else context.getDrawable(R.mipmap.environmental_anomaly))
+    fun setconnectionIcon(isNormal: Boolean) {
+        connection.set(isNormal)
+        connectionImg.set(if (isNormal) context.getDrawable(R.mipmap.normal) else context.getDrawable(R.mipmap.environmental_anomaly))
     }
 
     //视觉
-    fun setphoneViewIcon(z: Boolean) {
-        phoneView.set(z)
-        phoneViewImg.set(if (z) context.getDrawable(R.mipmap.normal) else context.getDrawable(R.mipmap.environmental_anomaly))
+    fun setphoneViewIcon(isNormal: Boolean) {
+        phoneView.set(isNormal)
+        phoneViewImg.set(if (isNormal) context.getDrawable(R.mipmap.normal) else context.getDrawable(R.mipmap.environmental_anomaly))
     }
 
     val directAudiometry = View.OnClickListener {            //直接开始听测
