@@ -44,8 +44,8 @@ class ListeningArchivesViewModel(app: Application) : AppBarBaseViewModel<BaseMod
         mAppBarProcessor!!.title.value = "听力档案"
     }
 
-    fun getListeningData(b: Boolean) {
-        if (b)
+    fun getListeningData(isShowDialog: Boolean) {
+        if (isShowDialog)
             showLoadingDialog()
         RxHttpUtils
             .createApi(SyvevikApi::class.java)!!
