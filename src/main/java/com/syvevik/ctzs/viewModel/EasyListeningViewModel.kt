@@ -412,8 +412,8 @@ class EasyListeningViewModel (app: Application) : BaseViewModel<BaseModel>(app) 
                 override fun onSuccess(data: String) {
                     try {
                         val jsonObject = JSONObject.parseObject(data)
-                        val i = jsonObject.getIntValue("statuscode")
-                        if (i == 0) {
+                        val statuscode = jsonObject.getIntValue("statuscode")
+                        if (statuscode == 0) {
                             jdBean = Gson().fromJson(data, JdSuccee::class.java)
                             jdBean ?: return
                             count = 8
