@@ -48,44 +48,44 @@ class AudiometricResultsViewModel(
                     dismissLoadingDialog()
                 }
 
-                override fun onSuccess(it: AudiometricDetailBean) {
-                    leftEarText.set(getStringName(it.leftEarStatus))
-                    rightEarText.set(getStringName(it.rightEarStatus))
-                    if (it.finalState == 0) {
+                override fun onSuccess(bean: AudiometricDetailBean) {
+                    leftEarText.set(getStringName(bean.leftEarStatus))
+                    rightEarText.set(getStringName(bean.rightEarStatus))
+                    if (bean.finalState == 0) {
                         resultText.set("您跳过了测听流程，无结果")
-                    } else if (it.finalState == 1) {
+                    } else if (bean.finalState == 1) {
                         resultText.set("恭喜，您的听力正常，继续保持")
                     } else {
                         resultText.set("您好，经过测试您的听力出现下降")
                     }
-                    if (it.rightEarStatus == 1) {
+                    if (bean.rightEarStatus == 1) {
                         rightEarTextColor.set(true)
                     } else {
                         rightEarTextColor.set(false)
                     }
 
-                    if (it.leftEarStatus == 1) {
+                    if (bean.leftEarStatus == 1) {
                         leftEarTextColor.set(true)
                     } else {
                         leftEarTextColor.set(false)
                     }
-                    if (!it.listenArchiveInfo.isNullOrEmpty()) {
-                        name.set(it.listenArchiveInfo?.get(0)?.nickname)
-                        mAppBarProcessor.title.value = it.listenArchiveInfo?.get(0)?.created_at + "测试结果"
+                    if (!bean.listenArchiveInfo.isNullOrEmpty()) {
+                        name.set(bean.listenArchiveInfo?.get(0)?.nickname)
+                        mAppBarProcessor.title.value = bean.listenArchiveInfo?.get(0)?.created_at + "测试结果"
                     }
-                    if (it.listenArchiveInfo != null && it.listenArchiveInfo!!.size > 0) {
+                    if (bean.listenArchiveInfo != null && bean.listenArchiveInfo!!.size > 0) {
                         var webData = WebData()
-                        var list1 = ArrayList<String>()
-                        var list2 = ArrayList<String>()
-                        var listenArchiveInfo = it.listenArchiveInfo!![0]
-                        for (i in listenArchiveInfo.left_data) {
-                            list1.add(i.dbhl)
+                        var leftList = ArrayList<String>()
+                        var rightList = ArrayList<String>()
+                        var listenArchiveInfo = bean.listenArchiveInfo!![0]
+                        for (item in listenArchiveInfo.left_data) {
+                            leftList.add(item.dbhl)
                         }
-                        webData.left = list1
+                        webData.left = leftList
                         for (item in listenArchiveInfo.right_data) {
-                            list2.add(item.dbhl)
+                            rightList.add(item.dbhl)
                         }
-                        webData.right = list2
+                        webData.right = rightList
                         webdata.postValue(GsonUtils.getGson().toJson(webData))
                     }
                     dismissLoadingDialog()
