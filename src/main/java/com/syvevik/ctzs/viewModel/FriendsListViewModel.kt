@@ -58,9 +58,9 @@ class FriendsListViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
                     listdata = mdata.list
                     data.postValue(listdata)
                     if (listdata.size > 0) {
-                        isEmptyData!!.set(false)
+                        isEmptyData.set(false)
                     } else {
-                        isEmptyData!!.set(true)
+                        isEmptyData.set(true)
                     }
 
                     Refresh.postValue(true)

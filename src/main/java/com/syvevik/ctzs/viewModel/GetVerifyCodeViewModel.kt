@@ -41,7 +41,7 @@ class GetVerifyCodeViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
     }
 
     fun setEnableClick(enable: Boolean) {
-        getcodeNext!!.set(enable)
+        getcodeNext.set(enable)
     }
 
 
