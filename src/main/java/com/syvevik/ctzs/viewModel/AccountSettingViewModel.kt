@@ -209,8 +209,7 @@ class AccountSettingViewModel(app : Application) : AppBarBaseViewModel<BaseModel
      * 获取hash的md5值
      */
     fun getMd5Phone(phone_number:String,time:Long): String{
-        val md5String = MD5Util.getMD5String("$phone_number+ctapp-$time")
-        return  md5String
+        return MD5Util.getMD5String("$phone_number+ctapp-$time")
 
     }
 }
