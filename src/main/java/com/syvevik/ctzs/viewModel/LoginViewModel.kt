@@ -66,8 +66,8 @@ class LoginViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
         editText = phoneeditText
     }
 
-    fun setBg(boolean: Boolean) {
-        nextBut.set(boolean)
+    fun setBg(enable: Boolean) {
+        nextBut.set(enable)
     }
 
     /**
@@ -212,7 +212,7 @@ class LoginViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
                     dismissLoadingDialog()
                 }
 
-                override fun onSuccess(bookBean: GetVerifyCode) {
+                override fun onSuccess(bean: GetVerifyCode) {
                     dismissLoadingDialog()
                     var boundle = Bundle()
                     boundle.putString("phone", editText.text.toString().trim())
