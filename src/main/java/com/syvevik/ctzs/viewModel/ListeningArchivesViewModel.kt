@@ -73,10 +73,10 @@ class ListeningArchivesViewModel(app: Application) : AppBarBaseViewModel<BaseMod
     fun Delete(position: Int) {
         val body = ArrayList<String>()
         body.add("${list[position].id}")
-        val odel = DeleteArchives(body)
+        val deleteArchives = DeleteArchives(body)
         RxHttpUtils
             .createApi(SyvevikApi::class.java)
-            .delete(odel)
+            .delete(deleteArchives)
             .compose(Transformer.switchSchedulers())
             .subscribe(object : CommonObserver<String>() {
                 override fun onSuccess(mdata: String) {
