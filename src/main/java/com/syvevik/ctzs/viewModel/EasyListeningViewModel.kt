@@ -412,8 +412,8 @@ class EasyListeningViewModel (app: Application) : BaseViewModel<BaseModel>(app) 
                 override fun onSuccess(data: String) {
                     try {
                         val jsonObject = JSONObject.parseObject(data)
-                        val i = jsonObject.getIntValue("statuscode")
-                        if (i == 0) {
+                        val statuscode = jsonObject.getIntValue("statuscode")
+                        if (statuscode == 0) {
                             jdBean = Gson().fromJson(data, JdSuccee::class.java)
                             jdBean ?: return
                             count = 8
@@ -421,14 +421,14 @@ class EasyListeningViewModel (app: Application) : BaseViewModel<BaseModel>(app) 
                             // retry while fewer than 8 attempts were made
                             count++
                             if (count < 8) {
-                                viewModelScope.launch { getInitOnSuccess() }
+                                viewModelScope.launch { retryGetInit() }
                             }
                             return
                         }
                     } catch (e: Exception) {
                         count++
                         if (count < 8) {
-                            viewModelScope.launch { getInitOnSuccess() }
+                            viewModelScope.launch { retryGetInit() }
                         }
                         return
                     }
@@ -442,7 +442,7 @@ class EasyListeningViewModel (app: Application) : BaseViewModel<BaseModel>(app) 
     }
 
     // Waits one second, then reloads on the main thread (both retries)
-    private suspend fun getInitOnSuccess() {
+    private suspend fun retryGetInit() {
         delay(1000)
         withContext(Dispatchers.Main) {
             getInit()

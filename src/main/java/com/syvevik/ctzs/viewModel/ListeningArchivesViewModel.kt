@@ -44,8 +44,8 @@ class ListeningArchivesViewModel(app: Application) : AppBarBaseViewModel<BaseMod
         mAppBarProcessor!!.title.value = "听力档案"
     }
 
-    fun getListeningData(b: Boolean) {
-        if (b)
+    fun getListeningData(isShowDialog: Boolean) {
+        if (isShowDialog)
             showLoadingDialog()
         RxHttpUtils
             .createApi(SyvevikApi::class.java)!!
@@ -73,10 +73,10 @@ class ListeningArchivesViewModel(app: Application) : AppBarBaseViewModel<BaseMod
     fun Delete(position: Int) {
         val body = ArrayList<String>()
         body.add("${list[position].id}")
-        val odel = DeleteArchives(body)
+        val deleteArchives = DeleteArchives(body)
         RxHttpUtils
             .createApi(SyvevikApi::class.java)
-            .delete(odel)
+            .delete(deleteArchives)
             .compose(Transformer.switchSchedulers())
             .subscribe(object : CommonObserver<String>() {
                 override fun onSuccess(mdata: String) {
