@@ -323,7 +323,10 @@ class PictureInPictureActivity :
                 }
 
             }
-        })?.on("connect", PictureInPictureActivityShowWindowClosure5())
+        })?.on("connect", object : Emitter.Listener {
+            override fun call(vararg args: Any?) {
+            }
+        })
             ?.on("error", object : Emitter.Listener {
                 override fun call(vararg args: Any) {
                     remove()
