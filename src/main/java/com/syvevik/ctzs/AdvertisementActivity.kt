@@ -62,7 +62,7 @@ class AdvertisementActivity : DataBindingBaseActivity<ActivityAdvertisementBindi
 
         })
         mViewModel.adBean.observe(this, Observer {
-            var url = (it.list[0] as AdBean.AdData).click_link.replace("__WIDTH__", ScreenUtils.getScreenWidth(this).toString())
+            var url = it.list[0].click_link.replace("__WIDTH__", ScreenUtils.getScreenWidth(this).toString())
                 .replace("__HEIGHT__", ScreenUtils.getScreenHeight(this).toString()).replace("__DOWN_X__", startX.toString())
                 .replace("__DOWN_Y__", startY.toString()).replace("__UP_X__", endX.toString()).replace("__UP_Y__", endY.toString()).replace("__SLD__", "0")
             clickHttp(url, it)
@@ -149,27 +149,27 @@ class AdvertisementActivity : DataBindingBaseActivity<ActivityAdvertisementBindi
                 responseBody: ByteArray?
             ) {
                 try {
-                    if ((ad.list[0] as AdBean.AdData).interact_type == 0) {
+                    if (ad.list[0].interact_type == 0) {
                         //浏览
                         val uri: Uri =
-                            if (!StringUtil.isNullOrEmpty((ad.list[0] as AdBean.AdData).customized_invoke_url)) {
-                                Uri.parse((ad.list[0] as AdBean.AdData).customized_invoke_url)
-                            } else if (!StringUtil.isNullOrEmpty((ad.list[0] as AdBean.AdData).quick_app_link)) {
-                                Uri.parse((ad.list[0] as AdBean.AdData).quick_app_link)
+                            if (!StringUtil.isNullOrEmpty(ad.list[0].customized_invoke_url)) {
+                                Uri.parse(ad.list[0].customized_invoke_url)
+                            } else if (!StringUtil.isNullOrEmpty(ad.list[0].quick_app_link)) {
+                                Uri.parse(ad.list[0].quick_app_link)
                             } else {
-                                Uri.parse((ad.list[0] as AdBean.AdData).landing_page_url)
+                                Uri.parse(ad.list[0].landing_page_url)
                             }
                         val intent =
                             Intent(Intent.ACTION_VIEW, uri)
                         startActivity(intent)
-                    } else if ((ad.list[0] as AdBean.AdData).interact_type == 1) {
+                    } else if (ad.list[0].interact_type == 1) {
                         val uri: Uri =
-                            if (!StringUtil.isNullOrEmpty((ad.list[0] as AdBean.AdData).customized_invoke_url)) {
-                                Uri.parse((ad.list[0] as AdBean.AdData).customized_invoke_url)
-                            } else if (!StringUtil.isNullOrEmpty((ad.list[0] as AdBean.AdData).market_url)) {
-                                Uri.parse((ad.list[0] as AdBean.AdData).market_url)
+                            if (!StringUtil.isNullOrEmpty(ad.list[0].customized_invoke_url)) {
+                                Uri.parse(ad.list[0].customized_invoke_url)
+                            } else if (!StringUtil.isNullOrEmpty(ad.list[0].market_url)) {
+                                Uri.parse(ad.list[0].market_url)
                             } else {
-                                Uri.parse((ad.list[0] as AdBean.AdData).package_url)
+                                Uri.parse(ad.list[0].package_url)
                             }
                         val intent =
                             Intent(Intent.ACTION_VIEW, uri)

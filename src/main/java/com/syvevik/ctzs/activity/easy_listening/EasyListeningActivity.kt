@@ -51,7 +51,7 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
         mViewModel.getIsavailable()
         mViewModel.getListeningSetting()
         mViewModel.setViewVisibility(isEasy())
-        (mViewModel as EasyListeningViewModel).showPop.observe(this, Observer {
+        mViewModel.showPop.observe(this, Observer {
             pop?.show()
         })
         this@EasyListeningActivity.needsAudioSettingsWithPermissionCheck()
@@ -62,7 +62,7 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
                     var value = StringUtil.byteArray2short(it, 0)
                     var db = (Math.abs(value.toInt()) * 0.4)
                     if (db > 80) db = 80.0
-                    mBinding!!.voiceView.setVolume(db.toInt())
+                    mBinding.voiceView.setVolume(db.toInt())
                 }catch (e:Exception){
 
                 }
@@ -71,7 +71,7 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
         }
         mViewModel.getFeedBack()
 
-        (mViewModel as EasyListeningViewModel).ShowVoice.observe(this, Observer {
+        mViewModel.ShowVoice.observe(this, Observer {
             if (it){
                 if (!isPlayListning)
                     start()
@@ -81,7 +81,7 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
 
         })
 
-        (mViewModel as EasyListeningViewModel).showFeedbackPopobserve.observe(this, Observer {
+        mViewModel.showFeedbackPopobserve.observe(this, Observer {
             if (it) {
                 feedbackPop?.show()
             } else {
@@ -90,7 +90,7 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
         })
 
 
-        mBinding!!.clickstartOrStopListening.setOnClickListener {
+        mBinding.clickstartOrStopListening.setOnClickListener {
             mViewModel.startOrStopListening()
         }
 
@@ -98,10 +98,10 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
             feedbackPop?.dismiss()
             mViewModel.submitFeedBack(i, f, f2, f3, s)
         }
-        (mViewModel  as EasyListeningViewModel).Audio.observe(this, Observer {
+        mViewModel.Audio.observe(this, Observer {
             this@EasyListeningActivity.needsAudioWithPermissionCheck()
         })
-        (mViewModel  as EasyListeningViewModel).feedbackSuccess.observe(this, Observer {
+        mViewModel.feedbackSuccess.observe(this, Observer {
             feedbackSuccessPop?.show()
         })
 
@@ -154,11 +154,11 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
 
         })
 
-        (mViewModel as EasyListeningViewModel).AudioSetting.observe(this, Observer {
+        mViewModel.AudioSetting.observe(this, Observer {
             pop?.setTitleContent(it)
         })
 
-        (mViewModel as EasyListeningViewModel).videoUrl.observe(this, Observer {
+        mViewModel.videoUrl.observe(this, Observer {
             videoPopWindow?.show()
             videoPopWindow?.loadImg(it)
         })
@@ -195,7 +195,7 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
     override fun onResume() {
         super.onResume()
         SingletonWindowManager.get().closeWindowManager()
-        if ((mViewModel  as EasyListeningViewModel).ShowVoice.value == true) {
+        if (mViewModel.ShowVoice.value == true) {
             FrameRecorded()
         }
 
@@ -207,7 +207,7 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
                 var value = StringUtil.byteArray2short(it, 0)
                 var db = (Math.abs(value.toInt()) * 0.4)
                 if (db > 100) db = 100.0
-                mBinding!!.voiceView.setVolume(db.toInt())
+                mBinding.voiceView.setVolume(db.toInt())
             }
         }
     }
@@ -275,7 +275,7 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
 
 
     override fun onBackPressed() {
-        if ((mViewModel as EasyListeningViewModel).showFeedbackPop.get() == true){
+        if (mViewModel.showFeedbackPop.get() == true){
             feedbackPop?.show()
         }else{
             finish()

@@ -52,8 +52,8 @@ class EasyToUseActivity() :
         mBinding.banner.setOnBannerListener { data, position ->
             var dada = data as JdSuccee.Seatbid.Bid.Adm.Item
             mViewModel.exposal_urls(
-                dada.exposal_urls.get(0) as String,
-                dada.click_monitor_urls.get(0) as String
+                dada.exposal_urls.get(0),
+                dada.click_monitor_urls.get(0)
             )
         }
 
@@ -86,14 +86,14 @@ class EasyToUseActivity() :
                             event.x.let {
                                 ScreenUtils.px2dip(
                                     RxHttpUtils.getContext(),
-                                    it!!
+                                    it
                                 )
                             }
                         startY =
                             event.y.let {
                                 ScreenUtils.px2dip(
                                     RxHttpUtils.getContext(),
-                                    it!!
+                                    it
                                 )
                             }
                     }
@@ -103,14 +103,14 @@ class EasyToUseActivity() :
                             event.x.let {
                                 ScreenUtils.px2dip(
                                     RxHttpUtils.getContext(),
-                                    it!!
+                                    it
                                 )
                             }
                         endY =
                             event.y.let {
                                 ScreenUtils.px2dip(
                                     RxHttpUtils.getContext(),
-                                    it!!
+                                    it
                                 )
                             }
                     }
@@ -160,38 +160,38 @@ class EasyToUseActivity() :
             ) {
 
                 try {
-                    if ((ad.list.get(0) as AdBean.AdData).interact_type == 0) {
+                    if (ad.list.get(0).interact_type == 0) {
                         var uri: Uri? = if (!StringUtil.isNullOrEmpty(
-                                (ad.list.get(0) as AdBean.AdData).customized_invoke_url
+                                ad.list.get(0).customized_invoke_url
                             )
                         )
-                            Uri.parse((ad.list.get(0) as AdBean.AdData).customized_invoke_url)
+                            Uri.parse(ad.list.get(0).customized_invoke_url)
                         else if (!StringUtil.isNullOrEmpty(
-                                (ad.list.get(0) as AdBean.AdData).quick_app_link
+                                ad.list.get(0).quick_app_link
                             )
                         )
-                            Uri.parse((ad.list.get(0) as AdBean.AdData).quick_app_link)
+                            Uri.parse(ad.list.get(0).quick_app_link)
                         else
-                            Uri.parse((ad.list.get(0) as AdBean.AdData).landing_page_url)
+                            Uri.parse(ad.list.get(0).landing_page_url)
 
                         var intent = Intent(Intent.ACTION_VIEW)
                         intent.data = uri
                         startActivity(intent)
 
-                    } else if ((ad.list.get(0) as AdBean.AdData).interact_type == 1) {
+                    } else if (ad.list.get(0).interact_type == 1) {
 
                         var uri: Uri? = if (!StringUtil.isNullOrEmpty(
-                                (ad.list.get(0) as AdBean.AdData).customized_invoke_url
+                                ad.list.get(0).customized_invoke_url
                             )
                         )
-                            Uri.parse((ad.list.get(0) as AdBean.AdData).customized_invoke_url)
+                            Uri.parse(ad.list.get(0).customized_invoke_url)
                         else if (!StringUtil.isNullOrEmpty(
-                                (ad.list.get(0) as AdBean.AdData).market_url
+                                ad.list.get(0).market_url
                             )
                         )
-                            Uri.parse((ad.list.get(0) as AdBean.AdData).market_url)
+                            Uri.parse(ad.list.get(0).market_url)
                         else
-                            Uri.parse((ad.list.get(0) as AdBean.AdData).package_url)
+                            Uri.parse(ad.list.get(0).package_url)
 
                         var intent = Intent(Intent.ACTION_VIEW)
                         intent.data = uri

@@ -34,7 +34,7 @@ class VerifyCodeActivity :
             "s后重新获取", "重新获取"
         )
         downTime!!.start()
-        mBinding!!.getCode.setOnClickListener { //倒计时
+        mBinding.getCode.setOnClickListener { //倒计时
             if (downTime != null) {
                 downTime!!.start()
             }
@@ -43,10 +43,10 @@ class VerifyCodeActivity :
 
         mBinding.vVerificationCode.postDelayed({
             //弹出键盘
-            mBinding!!.vVerificationCode.requestFocus()
+            mBinding.vVerificationCode.requestFocus()
             val inputMethodManager =
                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.showSoftInput(mBinding!!.vVerificationCode, 0)
+            inputMethodManager.showSoftInput(mBinding.vVerificationCode, 0)
         }, 800)
 
         mBinding.vVerificationCode.setOnVerificationCodeChangedListener(object :
