@@ -128,7 +128,7 @@ class PreparationBeforeActivity : DataBindingBaseActivity<ActivityPreparationBef
      */
     fun checkIsWired():Boolean{
         val am = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val devices = am.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
             for (device in devices) {
                 val type = device.type

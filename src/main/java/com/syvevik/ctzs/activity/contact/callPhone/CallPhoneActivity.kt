@@ -56,7 +56,7 @@ class CallPhoneActivity : DataBindingBaseActivity<ActivityCallPhoneBinding, Call
     }
 
     fun hideSoftInput(editText: EditText){
-        if ( Build.VERSION.SDK_INT <= 10 ) {
+        if ( Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1 ) {
             editText.setInputType(InputType.TYPE_NULL);
         } else {
             try {

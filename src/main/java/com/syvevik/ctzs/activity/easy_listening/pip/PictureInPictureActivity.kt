@@ -259,7 +259,7 @@ class PictureInPictureActivity :
 
         }
 
-        toucherLayout?.addView(inflate, ViewGroup.LayoutParams(-1, -1))
+        toucherLayout?.addView(inflate, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         changwight.setOnClickListener {
             if (settingLy.isShown) {

@@ -82,7 +82,7 @@ class TextAssistedListeningActivity :
             }
 
         }
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             mBinding.listeningText.setInputType(InputType.TYPE_NULL)
         } else {
             this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
@@ -134,7 +134,7 @@ class TextAssistedListeningActivity :
     private val mHandle = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            if (msg.what == 101010) {
+            if (msg.what == NetSpeedTimer.NET_SPEED_TIMER_DEFAULT) {
                 val data = msg.obj as String
                 Log.i("backinfo", "current net speed  = $data")
 
