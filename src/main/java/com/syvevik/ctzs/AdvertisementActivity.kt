@@ -27,7 +27,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler
 import cz.msebera.android.httpclient.Header
 
 // 开屏广告
-class AdvertisementActivity : DataBindingBaseActivity<ActivityAdvertisementBinding, AdvertisementViewModel>(R.layout.activity_advertisement, 2) {
+class AdvertisementActivity : DataBindingBaseActivity<ActivityAdvertisementBinding, AdvertisementViewModel>(R.layout.activity_advertisement, BR.viewModel) {
 
     var downTimer: CountDownTimerSupport? = null
     var type = 0

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.widget.ImageView
 
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.activity.easy_to_use.EasyToUseActivity
 import com.syvevik.ctzs.activity.login.LoginActivity
@@ -41,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>(R.layout.activity_main, 2) {
+class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>(R.layout.activity_main, BR.viewModel) {
     var commontPopWindow: CustomerServiceTimePopWindow? = null
     var nomarkPopWindow: NomarkPopWindow? = null
     var pop: CommontPopWindow? = null

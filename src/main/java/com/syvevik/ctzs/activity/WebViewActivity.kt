@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.elrario.mvvmlibrary.base.DataBindingBaseActivity
 import com.gyf.immersionbar.ImmersionBar
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityWebViewBinding
 import com.syvevik.ctzs.viewModel.WebviewViewModel
@@ -13,7 +14,7 @@ import com.syvevik.ctzs.viewModel.WebviewViewModel
 /**
  * 网页：extras url、title（没有时用网页标题）、isTitle（false时不显示标题栏）
  */
-class WebViewActivity : DataBindingBaseActivity<ActivityWebViewBinding, WebviewViewModel>(R.layout.activity_web_view, 2) {
+class WebViewActivity : DataBindingBaseActivity<ActivityWebViewBinding, WebviewViewModel>(R.layout.activity_web_view, BR.viewModel) {
     override fun initData() {
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init()
         val title = intent.getStringExtra("title")

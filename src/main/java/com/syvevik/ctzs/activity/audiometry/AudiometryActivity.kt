@@ -1,5 +1,6 @@
 package com.syvevik.ctzs.activity.audiometry
 
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityAudiometryBinding
 import com.syvevik.ctzs.databinding.LayoutCommonAppBarBinding
@@ -14,7 +15,7 @@ import com.elrario.mvvmlibrary.net.utils.SPUtils
  * 测听界面
  */
 class AudiometryActivity : AppBarDataBindingBaseActivity<ActivityAudiometryBinding, AudiometryViewModel, LayoutCommonAppBarBinding, MyCommonAppBarProcessor>
-    (R.layout.activity_audiometry, 2, 1) {
+    (R.layout.activity_audiometry, BR.viewModel, BR.appBarProcessor) {
     var loginbean: LoginBean ?=null
     override fun initData() {
         ImmersionBar.with(this)

@@ -3,6 +3,7 @@ package com.syvevik.ctzs.activity.contact
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.adapter.ContactAdapter
 import com.syvevik.ctzs.bean.ContactBean
@@ -17,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ContactListActivity :DataBindingBaseActivity<ActivityContactListBinding,CantactListViewModel>(R.layout.activity_contact_list, 2) {
+class ContactListActivity :DataBindingBaseActivity<ActivityContactListBinding,CantactListViewModel>(R.layout.activity_contact_list, BR.viewModel) {
 
     var adapter: ContactAdapter? = null
     var lastX = 0f

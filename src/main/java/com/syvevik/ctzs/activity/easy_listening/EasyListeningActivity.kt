@@ -2,6 +2,7 @@ package com.syvevik.ctzs.activity.easy_listening
 
 import androidx.lifecycle.Observer
 
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityEasyListeningBinding
 import com.syvevik.ctzs.utlis.ConnectListener
@@ -27,7 +28,7 @@ import io.reactivex.disposables.Disposable
 
 import permissions.dispatcher.PermissionRequest
 
-class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBinding, EasyListeningViewModel>(R.layout.activity_easy_listening, 2) {
+class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBinding, EasyListeningViewModel>(R.layout.activity_easy_listening, BR.viewModel) {
     var pop: AuxiliaryListeningPopWindow? = null
     var disposable: Disposable? = null
     var isPlayListning = false

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.adapter.BannerImageAdapter
 import com.syvevik.ctzs.bean.Ad.AdBean
@@ -28,7 +29,7 @@ import cz.msebera.android.httpclient.Header
 class EasyToUseActivity() :
     DataBindingBaseActivity<ActivityEasyToUseBinding, EasyToUseViewModel>(
         R.layout.activity_easy_to_use,
-        2
+        BR.viewModel
     ) {
     var commontPopWindow: CustomerServiceTimePopWindow? = null
     var imgList = ArrayList<JdSuccee.Seatbid.Bid.Adm.Item>()

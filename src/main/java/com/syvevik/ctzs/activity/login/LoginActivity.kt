@@ -2,13 +2,14 @@ package com.syvevik.ctzs.activity.login
 
 import android.text.Editable
 import android.text.TextWatcher
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityLoginBinding
 import com.syvevik.ctzs.viewModel.LoginViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.elrario.mvvmlibrary.base.DataBindingBaseActivity
 
-class LoginActivity: DataBindingBaseActivity<ActivityLoginBinding, LoginViewModel>(R.layout.activity_login, 2) {
+class LoginActivity: DataBindingBaseActivity<ActivityLoginBinding, LoginViewModel>(R.layout.activity_login, BR.viewModel) {
     override fun initData() {
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init()
         //把手机号输入框交给ViewModel

@@ -6,6 +6,7 @@ import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.activity.audiometry.preparation.listening.ListeningActivity
 import com.syvevik.ctzs.databinding.ActivityPreparationBeforeBinding
@@ -28,7 +29,7 @@ import permissions.dispatcher.RuntimePermissions
 @RuntimePermissions
 class PreparationBeforeActivity : DataBindingBaseActivity<ActivityPreparationBeforeBinding, PreparationBeforeViewModel>(
     R.layout.activity_preparation_before,
-    2
+    BR.viewModel
 ) {
 
 

@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager.LayoutParams
 import android.widget.EditText
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityCallPhoneBinding
 import com.syvevik.ctzs.viewModel.CallPhoneViewModel
@@ -16,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elrario.mvvmlibrary.base.DataBindingBaseActivity
 import java.lang.reflect.Method
 
-class CallPhoneActivity : DataBindingBaseActivity<ActivityCallPhoneBinding, CallPhoneViewModel>(R.layout.activity_call_phone,2) {
+class CallPhoneActivity : DataBindingBaseActivity<ActivityCallPhoneBinding, CallPhoneViewModel>(R.layout.activity_call_phone,BR.viewModel) {
 
     override fun initData() {
 

@@ -1,5 +1,6 @@
 package com.syvevik.ctzs.activity.contact.editContact
 
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.bean.DeleteContancts
 import com.syvevik.ctzs.bean.FriendPhones
@@ -11,7 +12,7 @@ import com.syvevik.ctzs.viewModel.MyCommonAppBarProcessor
 import com.gyf.immersionbar.ImmersionBar
 import com.elrario.mvvmlibrary.base.AppBarDataBindingBaseActivity
 
-class EditContactActivity : AppBarDataBindingBaseActivity<ActivityEditContactBinding, EditContanctViewModel, LayoutCommonAppBarBinding, MyCommonAppBarProcessor>(R.layout.activity_edit_contact, 2, 1) {
+class EditContactActivity : AppBarDataBindingBaseActivity<ActivityEditContactBinding, EditContanctViewModel, LayoutCommonAppBarBinding, MyCommonAppBarProcessor>(R.layout.activity_edit_contact, BR.viewModel, BR.appBarProcessor) {
     var id = ""
     var friendPhones: MutableList<FriendPhones> = ArrayList<FriendPhones>()
     override fun initData() {

@@ -6,6 +6,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.bean.Contanct
 import com.syvevik.ctzs.bean.MyContacts
@@ -41,8 +42,8 @@ import java.util.concurrent.TimeUnit
 class SyncContanctsActivity :
     AppBarDataBindingBaseActivity<ActivitySyncContanctsBinding, SyncContanctsViewModel, LayoutCommonAppBarBinding, MyCommonAppBarProcessor>(
         R.layout.activity_sync_contancts,
-        2,
-        1
+        BR.viewModel,
+        BR.appBarProcessor
     ) {
 
     var disposable: Disposable? = null

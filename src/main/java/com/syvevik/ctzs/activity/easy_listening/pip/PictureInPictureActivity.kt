@@ -31,6 +31,7 @@ import android.widget.Toast
 import androidx.databinding.ObservableField
 
 import com.alibaba.fastjson.JSONObject
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.activity.easy_listening.EasyListeningActivity
 import com.syvevik.ctzs.callback.ListeningOffCallback
@@ -64,7 +65,7 @@ import java.util.concurrent.TimeUnit
 
 class PictureInPictureActivity :
     DataBindingBaseActivity<ActivityPictureInPictureBinding, PictureInPictureViewModel>(
-        R.layout.activity_picture_in_picture, 2
+        R.layout.activity_picture_in_picture, BR.viewModel
     ) {
     var manager: WindowManager? = null
     var params: WindowManager.LayoutParams? = null

@@ -15,6 +15,7 @@ import android.widget.EditText
 import androidx.databinding.ObservableField
 import androidx.lifecycle.Observer
 import com.alibaba.fastjson.JSONObject
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityTextAssistedListeningBinding
 import com.syvevik.ctzs.socket.SingleSocket
@@ -38,7 +39,7 @@ import java.net.URLEncoder
 import java.util.UUID
 
 class TextAssistedListeningActivity :
-    DataBindingBaseActivity<ActivityTextAssistedListeningBinding, TextAssistedListeningViewModel>(R.layout.activity_text_assisted_listening, 2) {
+    DataBindingBaseActivity<ActivityTextAssistedListeningBinding, TextAssistedListeningViewModel>(R.layout.activity_text_assisted_listening, BR.viewModel) {
 
     var id: String = UUID.randomUUID().toString().replace("-", "")
 

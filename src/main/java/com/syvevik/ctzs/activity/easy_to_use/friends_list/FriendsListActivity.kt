@@ -2,6 +2,7 @@ package com.syvevik.ctzs.activity.easy_to_use.friends_list
 
 import android.view.LayoutInflater
 import android.view.View
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.bean.EventBean
 import com.syvevik.ctzs.databinding.ActivityFriendsListBinding
@@ -15,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class FriendsListActivity : DataBindingBaseActivity<ActivityFriendsListBinding, FriendsListViewModel>(
     R.layout.activity_friends_list,
-    2
+    BR.viewModel
 ) {
 
 

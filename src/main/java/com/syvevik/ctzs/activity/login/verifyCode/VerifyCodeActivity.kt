@@ -1,6 +1,7 @@
 package com.syvevik.ctzs.activity.login.verifyCode
 
 import android.view.inputmethod.InputMethodManager
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityVerifyCodeBinding
 import com.syvevik.ctzs.utlis.CodeCountDownTimer
@@ -12,7 +13,7 @@ import java.util.HashMap
 
 class VerifyCodeActivity :
     DataBindingBaseActivity<ActivityVerifyCodeBinding, GetVerifyCodeViewModel>(
-        R.layout.activity_verify_code, 2
+        R.layout.activity_verify_code, BR.viewModel
     ) {
     var downTime: CodeCountDownTimer? = null
     var phone: String = ""

@@ -1,6 +1,7 @@
 package com.syvevik.ctzs.activity.setting.accountSetting
 
 import android.os.Bundle
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityAccoutSettingBinding
 import com.syvevik.ctzs.databinding.LayoutCommonAppBarBinding
@@ -11,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elrario.mvvmlibrary.base.AppBarDataBindingBaseActivity
 
 class AccountSettingsActivity : AppBarDataBindingBaseActivity<ActivityAccoutSettingBinding, AccountSettingViewModel, LayoutCommonAppBarBinding, MyCommonAppBarProcessor>(
-    R.layout.activity_accout_setting, 2, 1
+    R.layout.activity_accout_setting, BR.viewModel, BR.appBarProcessor
 ){
     var pop : CommontPopWindow ?= null
     override fun initData() {

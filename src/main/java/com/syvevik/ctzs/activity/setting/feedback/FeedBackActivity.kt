@@ -1,6 +1,7 @@
 package com.syvevik.ctzs.activity.setting.feedback
 
 import android.os.Bundle
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityFeedBackBinding
 import com.syvevik.ctzs.databinding.LayoutCommonAppBarBinding
@@ -14,7 +15,7 @@ import com.elrario.mvvmlibrary.base.AppBarDataBindingBaseActivity
 @Suppress("DEPRECATION", "IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
 class FeedBackActivity :
     AppBarDataBindingBaseActivity<ActivityFeedBackBinding, FeedBackViewModel, LayoutCommonAppBarBinding, MyCommonAppBarProcessor>(
-        R.layout.activity_feed_back, 2, 1
+        R.layout.activity_feed_back, BR.viewModel, BR.appBarProcessor
     ) {
 
     var pop: CommontPopWindow? = null

@@ -1,6 +1,7 @@
 package com.syvevik.ctzs.activity.setting.listeningArchives
 
 import android.os.Bundle
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.bean.EventBean
 import com.syvevik.ctzs.databinding.ActivityListeningArchivesBinding
@@ -20,7 +21,7 @@ import androidx.lifecycle.Observer
 @Suppress("DEPRECATION")
 class ListeningArchivesActivity :
     AppBarDataBindingBaseActivity<ActivityListeningArchivesBinding, ListeningArchivesViewModel, LayoutCommonAppBarBinding, MyCommonAppBarProcessor>(
-        R.layout.activity_listening_archives, 2, 1
+        R.layout.activity_listening_archives, BR.viewModel, BR.appBarProcessor
     ) {
 
     var pop: CommontPopWindow? = null

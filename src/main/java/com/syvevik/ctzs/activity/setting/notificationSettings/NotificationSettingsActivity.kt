@@ -1,5 +1,6 @@
 package com.syvevik.ctzs.activity.setting.notificationSettings
 
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityNotificationSettingBinding
 import com.syvevik.ctzs.databinding.LayoutCommonAppBarBinding
@@ -10,7 +11,7 @@ import com.elrario.mvvmlibrary.base.AppBarDataBindingBaseActivity
 
 class NotificationSettingsActivity :
     AppBarDataBindingBaseActivity<ActivityNotificationSettingBinding, NotificationSettingViewModel, LayoutCommonAppBarBinding, MyCommonAppBarProcessor>(
-        R.layout.activity_notification_setting, 2, 1
+        R.layout.activity_notification_setting, BR.viewModel, BR.appBarProcessor
     ) {
     override fun initData() {
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true)

@@ -1,6 +1,7 @@
 package com.syvevik.ctzs.activity.setting.serviceAndprivacy
 
 import android.os.Bundle
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityServiceAndPrivacyBinding
 import com.syvevik.ctzs.databinding.LayoutCommonAppBarBinding
@@ -12,7 +13,7 @@ import com.elrario.mvvmlibrary.base.AppBarDataBindingBaseActivity
 
 class ServiceAndPrivacyActivity :
     AppBarDataBindingBaseActivity<ActivityServiceAndPrivacyBinding, ServiceAndPrivacyViewModel, LayoutCommonAppBarBinding, MyCommonAppBarProcessor>(
-        R.layout.activity_service_and_privacy, 2, 1
+        R.layout.activity_service_and_privacy, BR.viewModel, BR.appBarProcessor
     ) {
     override fun initData() {
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true)

@@ -1,6 +1,7 @@
 package com.syvevik.ctzs.activity.audiometry.preparation.listening
 
 import android.util.Log
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.bean.PlayPure
 import com.syvevik.ctzs.databinding.ActivityListningBinding
@@ -12,7 +13,7 @@ import com.elrario.mvvmlibrary.base.DataBindingBaseActivity
 import com.elrario.mvvmlibrary.net.utils.GsonUtils
 import com.elrario.mvvmlibrary.utils.LogUtil
 
-class ListeningActivity : DataBindingBaseActivity<ActivityListningBinding,ListningViewModel>(R.layout.activity_listning,2) {
+class ListeningActivity : DataBindingBaseActivity<ActivityListningBinding,ListningViewModel>(R.layout.activity_listning,BR.viewModel) {
     var playPure:PlayPure = PlayPure("Left",250,40)
     override fun initData() {
         ImmersionBar.with(this).apply {

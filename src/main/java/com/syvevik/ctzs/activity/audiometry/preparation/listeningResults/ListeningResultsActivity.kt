@@ -9,6 +9,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.bean.AddArchivesBean
 import com.syvevik.ctzs.bean.WebData
@@ -24,7 +25,7 @@ import com.elrario.mvvmlibrary.utils.LogUtil
 
 class ListeningResultsActivity : AppBarDataBindingBaseActivity<ActivityListeningResultsBinding,ListeningResultsViewModel,
         LayoutCommonAppBarBinding,MyCommonAppBarProcessor>(R.layout.activity_listening_results,
-    2,1) {
+    BR.viewModel,BR.appBarProcessor) {
     var dataFinished:Boolean = false
     var webFinished:Boolean = false
     var webData = WebData()

@@ -1,6 +1,7 @@
 package com.syvevik.ctzs.activity.easy_to_use.friends_list.add_friend
 
 import android.util.Log
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.bean.FriendBeanList
 import com.syvevik.ctzs.databinding.ActivityAddFriendBinding
@@ -19,8 +20,8 @@ import com.elrario.mvvmlibrary.net.utils.SPUtils
 class AddFriendActivity :
     AppBarDataBindingBaseActivity<ActivityAddFriendBinding, AddFriendViewModel, LayoutCommonAppBarBinding, MyCommonAppBarProcessor>(
         R.layout.activity_add_friend,
-        2,
-        1
+        BR.viewModel,
+        BR.appBarProcessor
     ) {
 
 

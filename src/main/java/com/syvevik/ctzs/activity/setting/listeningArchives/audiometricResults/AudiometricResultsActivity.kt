@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.Observer
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityAudiometricResultsBinding
 import com.syvevik.ctzs.databinding.LayoutCommonAppBarBinding
@@ -23,7 +24,7 @@ import com.elrario.mvvmlibrary.base.AppBarDataBindingBaseActivity
 @Suppress("DEPRECATION", "IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
 class AudiometricResultsActivity :
     AppBarDataBindingBaseActivity<ActivityAudiometricResultsBinding, AudiometricResultsViewModel, LayoutCommonAppBarBinding, MyCommonAppBarProcessor>(
-        R.layout.activity_audiometric_results, 2, 1
+        R.layout.activity_audiometric_results, BR.viewModel, BR.appBarProcessor
     ) {
     var dataFinished: Boolean = false
     var webFinished: Boolean = false

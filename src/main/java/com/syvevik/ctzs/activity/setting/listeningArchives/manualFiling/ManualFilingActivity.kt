@@ -7,6 +7,7 @@ import android.webkit.WebViewClient
 import com.elrario.mvvmlibrary.base.AppBarDataBindingBaseActivity
 import com.elrario.mvvmlibrary.net.utils.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.bean.AddArchivesBean
 import com.syvevik.ctzs.databinding.ActivityManualFilingBinding
@@ -18,7 +19,7 @@ import com.syvevik.ctzs.viewModel.MyCommonAppBarProcessor
  * 手动建档：输入左右耳各6个频率的听阈，图表随输入更新，提交后添加听力档案
  */
 class ManualFilingActivity : AppBarDataBindingBaseActivity<ActivityManualFilingBinding, ManualFilingViewModel,
-        LayoutCommonAppBarBinding, MyCommonAppBarProcessor>(R.layout.activity_manual_filing, 2, 1) {
+        LayoutCommonAppBarBinding, MyCommonAppBarProcessor>(R.layout.activity_manual_filing, BR.viewModel, BR.appBarProcessor) {
 
     private val hzList = listOf("250", "500", "1000", "2000", "4000", "8000")
 

@@ -1,5 +1,6 @@
 package com.syvevik.ctzs.activity.setting.notificationSettings.vivosetting
 
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityNotificationImgBinding
 import com.syvevik.ctzs.databinding.LayoutCommonAppBarBinding
@@ -10,7 +11,7 @@ import com.elrario.mvvmlibrary.base.AppBarDataBindingBaseActivity
 
 class SettingNotificationActivity :
     AppBarDataBindingBaseActivity<ActivityNotificationImgBinding, NotificationViewModel, LayoutCommonAppBarBinding, MyCommonAppBarProcessor>(
-        R.layout.activity_notification_img, 2, 1
+        R.layout.activity_notification_img, BR.viewModel, BR.appBarProcessor
     ) {
 
 
