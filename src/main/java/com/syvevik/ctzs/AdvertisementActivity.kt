@@ -68,8 +68,8 @@ class AdvertisementActivity : DataBindingBaseActivity<ActivityAdvertisementBindi
             clickHttp(url, it)
         })
         downTimer?.setOnCountDownTimerListener(object : OnCountDownTimerListener {
-            override fun onTick(l: Long) {
-                mBinding.timeTv.setText("跳过" + l / 1000)
+            override fun onTick(millisUntilFinished: Long) {
+                mBinding.timeTv.setText("跳过" + millisUntilFinished / 1000)
             }
 
             override fun onFinish() {

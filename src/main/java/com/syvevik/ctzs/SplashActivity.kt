@@ -193,16 +193,16 @@ class SplashActivity : ViewBindingBaseActivity<ActivitySplashBinding, SplashView
                     try {
                         val datas = JSON.parseObject(data)
                         val objData = datas["data"]
-                        val `object` = (objData as JSONObject)[openAdId.toString()]
-                        val objects = (`object` as JSONObject)
-                        val AddBean =
-                            Gson().fromJson(JSON.toJSONString(objects), AdBean::class.java)
-                        if (AddBean == null || AddBean.list == null || AddBean.list.isEmpty()) {
+                        val posData = (objData as JSONObject)[openAdId.toString()]
+                        val posJson = (posData as JSONObject)
+                        val adBean =
+                            Gson().fromJson(JSON.toJSONString(posJson), AdBean::class.java)
+                        if (adBean == null || adBean.list == null || adBean.list.isEmpty()) {
                             getInit()
                         } else {
                             pullSucceedTyep = 2
                             TencentMMKV.getInstance()
-                                .save("advertisement", JSON.toJSONString(objects))
+                                .save("advertisement", JSON.toJSONString(posJson))
                         }
                     } catch (e: Exception) {
                         getInit()
@@ -311,14 +311,14 @@ class SplashActivity : ViewBindingBaseActivity<ActivitySplashBinding, SplashView
                 pos.id = openAdId
                 pos.ad_count = 1
                 pos.support_quick_app = true
-                var pos1 = JSON.toJSONString(pos)
-                map["pos"] = pos1
+                var posJson = JSON.toJSONString(pos)
+                map["pos"] = posJson
                 //媒体信息
                 val media = Media()
                 media.app_id = "YOUR_APP_ID"
                 media.app_bundle_id = "com.syvevik.ctzs"
-                val pos2 = JSON.toJSONString(media)
-                map["media"] = pos2
+                val mediaJson = JSON.toJSONString(media)
+                map["media"] = mediaJson
                 //设备信息
                 val device = AdDevice()
                 device.os = "android"
@@ -328,8 +328,8 @@ class SplashActivity : ViewBindingBaseActivity<ActivitySplashBinding, SplashView
                 device.device_type = 1
                 device.orientation = 0
                 device.oaid = TencentMMKV.getInstance().getString("oid")
-                var device2 = JSON.toJSONString(device)
-                map["device"] = device2
+                var deviceJson = JSON.toJSONString(device)
+                map["device"] = deviceJson
                 //网络信息
                 val network = Network()
                 network.carrier = PhoneUtils.getSimOperatorBy(this)
@@ -337,8 +337,8 @@ class SplashActivity : ViewBindingBaseActivity<ActivitySplashBinding, SplashView
                     .getNetType(this).value
                 network.ip = PhoneUtils.getIP(this)
                 network.ua = PhoneUtils.getUa()
-                var network2 = JSON.toJSONString(network)
-                map["network"] = network2
+                var networkJson = JSON.toJSONString(network)
+                map["network"] = networkJson
                 val calendar: Calendar = Calendar.getInstance()
                 val timeZone = TimeZone.getTimeZone("Asia/Shanghai")
                 calendar.timeZone = timeZone
