@@ -154,7 +154,7 @@ class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>
         mViewModel.adBean.observe(this, {
             try {
 
-                var imgUrl =
+                var url =
                     it.list[0].click_link.replace(
                         "__WIDTH__",
                         PhoneUtils.getViewHeight(mBinding.jdImg, false).toString()
@@ -166,7 +166,7 @@ class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>
                         .replace("__DOWN_Y__", startY.toString())
                         .replace("__UP_X__", endX.toString())
                         .replace("__UP_Y__", endY.toString()).replace("__SLD__", "0")
-                clickHttp(imgUrl, it)
+                clickHttp(url, it)
             } catch (e: Exception) {
 
             }

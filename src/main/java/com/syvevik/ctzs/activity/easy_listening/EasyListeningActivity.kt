@@ -95,9 +95,9 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
             mViewModel.startOrStopListening()
         }
 
-        feedbackPop?.setFeedBackSubmitClickListener { i, f, f2, f3, s ->
+        feedbackPop?.setFeedBackSubmitClickListener { notAgain, soundQuality, audioGain, noiseReduction, feedbackContent ->
             feedbackPop?.dismiss()
-            mViewModel.submitFeedBack(i, f, f2, f3, s)
+            mViewModel.submitFeedBack(notAgain, soundQuality, audioGain, noiseReduction, feedbackContent)
         }
         mViewModel.Audio.observe(this, Observer {
             this@EasyListeningActivity.needsAudioWithPermissionCheck()

@@ -43,18 +43,18 @@ class EasyToUseActivity() :
             }
 
         })
-        var bAdapater = BannerImageAdapter(imgList)
+        var bannerAdapter = BannerImageAdapter(imgList)
         mBinding.banner?.also {
             it.addBannerLifecycleObserver(this) //添加生命周期观察者
                 .setIndicator(CircleIndicator(this)) //指示器
                 .setBannerRound(20f) //圆角
-                .adapter = bAdapater
+                .adapter = bannerAdapter
         }
         mBinding.banner.setOnBannerListener { data, position ->
-            var dada = data as JdSuccee.Seatbid.Bid.Adm.Item
+            var item = data as JdSuccee.Seatbid.Bid.Adm.Item
             mViewModel.exposal_urls(
-                dada.exposal_urls.get(0),
-                dada.click_monitor_urls.get(0)
+                item.exposal_urls.get(0),
+                item.click_monitor_urls.get(0)
             )
         }
 
@@ -62,7 +62,7 @@ class EasyToUseActivity() :
             it.forEach() {
                 imgList.add(it)
             }
-            bAdapater.setDatas(imgList)
+            bannerAdapter.setDatas(imgList)
             mBinding.banner?.setCurrentItem(0)
         })
 
@@ -120,7 +120,7 @@ class EasyToUseActivity() :
             }
         })
         mViewModel.adBean.observe(this, {
-            var clickHttp = it.list.get(0)!!.click_link.replace(
+            var url = it.list.get(0)!!.click_link.replace(
                 "__WIDTH__",
                 com.syvevik.ctzs.utlis.ScreenUtils.getScreenWidth(this).toString(),
                 false
@@ -135,7 +135,7 @@ class EasyToUseActivity() :
                 .replace("__UP_X__", endX.toString(), false)
                 .replace("__UP_Y__", endY.toString(), false).replace("__SLD__", "0", false)
 
-            clickHttp(clickHttp, it)
+            clickHttp(url, it)
 
         })
 
@@ -152,8 +152,8 @@ class EasyToUseActivity() :
     var endY = 0
 
     fun clickHttp(url: String, ad: AdBean) {
-        var ahppHttpClient = AsyncHttpClient();
-        ahppHttpClient.get(url, object : AsyncHttpResponseHandler() {
+        var httpClient = AsyncHttpClient();
+        httpClient.get(url, object : AsyncHttpResponseHandler() {
             override fun onSuccess(
                 statusCode: Int,
                 headers: Array<out Header>?,

@@ -27,9 +27,9 @@ class EditContactActivity : AppBarDataBindingBaseActivity<ActivityEditContactBin
             .init()
 
         mBinding.saveContact.setOnClickListener {
-            val temp =
+            val friendPhone =
                 FriendPhones(phone = mBinding.contactPhone.text.toString().trim(), phoneType = 1)
-            friendPhones = arrayListOf(temp)
+            friendPhones = arrayListOf(friendPhone)
             val savaContanct = SavaContanct(
                 red_id = id,
                 name = mBinding.contactName.text.toString().trim(),
@@ -39,9 +39,9 @@ class EditContactActivity : AppBarDataBindingBaseActivity<ActivityEditContactBin
             mViewModel.SavaCantact(savaContanct)
         }
         mBinding.deleteContact.setOnClickListener {
-            val temps = ArrayList<String>()
-            temps.add(id)
-            val deleteContanct = DeleteContancts(temps)
+            val ids = ArrayList<String>()
+            ids.add(id)
+            val deleteContanct = DeleteContancts(ids)
             mViewModel.DeleteCantact(deleteContanct)
         }
         mViewModel.getCantactDetail(id)

@@ -310,13 +310,13 @@ class PictureInPictureActivity :
                             id = UUID.randomUUID().toString().replace("-", "")
                             synchronized(this@PictureInPictureActivity) { allstringBuffer += str }
                         } else {
-                            var m = handler.obtainMessage()
-                            var b = Bundle()
-                            synchronized(this@PictureInPictureActivity) { b.putString("data", allstringBuffer + str) }
-                            b.putInt("length", str.length)
-                            m.data = b
-                            m.what = 1;
-                            handler.sendMessage(m)
+                            var message = handler.obtainMessage()
+                            var bundle = Bundle()
+                            synchronized(this@PictureInPictureActivity) { bundle.putString("data", allstringBuffer + str) }
+                            bundle.putInt("length", str.length)
+                            message.data = bundle
+                            message.what = 1;
+                            handler.sendMessage(message)
                         }
                     }
                 } catch (e: Exception) {
@@ -423,8 +423,8 @@ class PictureInPictureActivity :
             }
         })
         //设置获取高度
-        val observer1 = showOrHideLy.viewTreeObserver;
-        observer1.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        val showOrHideObserver = showOrHideLy.viewTreeObserver;
+        showOrHideObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 showOrHideLy.viewTreeObserver
                     .removeGlobalOnLayoutListener(this)
@@ -560,9 +560,9 @@ class PictureInPictureActivity :
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 1) {
-                val b = msg.data
-                val str = b.getString("data")
-                val length = b.getInt("length")
+                val bundle = msg.data
+                val str = bundle.getString("data")
+                val length = bundle.getInt("length")
                 val style = SpannableStringBuilder(str)
                 if (str != null) {
                     style.setSpan(

@@ -153,10 +153,10 @@ class TextAssistedListeningActivity :
                 try {
                     if (args.size > 0) {
                         var msg = args[0].toString()
-                        val it= JSONObject.parseObject(msg)
-                        val endFlag = it.getIntValue("endFlag")
-                        val content = it.getString("content")
-                        LogUtil.getInstance().e("info:" + GsonUtils.toJson(it))
+                        val info = JSONObject.parseObject(msg)
+                        val endFlag = info.getIntValue("endFlag")
+                        val content = info.getString("content")
+                        LogUtil.getInstance().e("info:" + GsonUtils.toJson(info))
                               this@TextAssistedListeningActivity.runOnUiThread {
                                         if (!content.isNullOrBlank()) {
                                             if(endF.get()==false){
