@@ -548,10 +548,9 @@ class PictureInPictureActivity :
      * 获取textview的高度
      */
     private fun getTextViewHeight(view: TextView): Int {
-        val height: Int = view.getLayout().getLineTop(view.getLineCount()) +
+        return view.getLayout().getLineTop(view.getLineCount()) +
                 view.getCompoundPaddingTop() +
                 view.getCompoundPaddingBottom()
-        return height
     }
 
     private var mSocket: Socket? = null
