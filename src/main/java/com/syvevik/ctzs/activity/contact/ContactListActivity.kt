@@ -34,9 +34,9 @@ class ContactListActivity :DataBindingBaseActivity<ActivityContactListBinding,Ca
         })
         mBinding.sidebar.setTextView(mBinding.dialog)
         mBinding.sidebar.setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener {
-            override fun onTouchingLetterChanged(s: String?) {
+            override fun onTouchingLetterChanged(letter: String?) {
                 //该字母首次出现的位置  
-                val position: Int = adapter!!.getPositionForSection(s!![0])
+                val position: Int = adapter!!.getPositionForSection(letter!![0])
                 if (position != -1) {
                     mBinding.lvContact.setSelection(position)
                 }

@@ -100,9 +100,9 @@ class SyncContanctsActivity :
         myAnimation1.setInterpolator(LinearInterpolator())
         mBinding.startAnim.startAnimation(myAnimation)
         mViewModel.nowSynchronization.observe(this,
-            Observer<Boolean> { t ->
+            Observer<Boolean> { syncing ->
                 mBinding.startAnim.clearAnimation()
-                if (t){
+                if (syncing){
                     mBinding.startAnim.startAnimation(myAnimation1)
                 }else{
                     mBinding.startAnim.startAnimation(myAnimation)
