@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.widget.ImageView
 
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.activity.easy_to_use.EasyToUseActivity
 import com.syvevik.ctzs.activity.login.LoginActivity
@@ -41,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>(R.layout.activity_main, 2) {
+class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>(R.layout.activity_main, BR.viewModel) {
     var commontPopWindow: CustomerServiceTimePopWindow? = null
     var nomarkPopWindow: NomarkPopWindow? = null
     var pop: CommontPopWindow? = null
@@ -153,7 +154,7 @@ class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>
         mViewModel.adBean.observe(this, {
             try {
 
-                var imgUrl =
+                var url =
                     it.list[0].click_link.replace(
                         "__WIDTH__",
                         PhoneUtils.getViewHeight(mBinding.jdImg, false).toString()
@@ -165,7 +166,7 @@ class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>
                         .replace("__DOWN_Y__", startY.toString())
                         .replace("__UP_X__", endX.toString())
                         .replace("__UP_Y__", endY.toString()).replace("__SLD__", "0")
-                clickHttp(imgUrl, it)
+                clickHttp(url, it)
             } catch (e: Exception) {
 
             }

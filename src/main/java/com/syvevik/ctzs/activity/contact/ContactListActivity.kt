@@ -3,6 +3,7 @@ package com.syvevik.ctzs.activity.contact
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.adapter.ContactAdapter
 import com.syvevik.ctzs.bean.ContactBean
@@ -17,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ContactListActivity :DataBindingBaseActivity<ActivityContactListBinding,CantactListViewModel>(R.layout.activity_contact_list, 2) {
+class ContactListActivity :DataBindingBaseActivity<ActivityContactListBinding,CantactListViewModel>(R.layout.activity_contact_list, BR.viewModel) {
 
     var adapter: ContactAdapter? = null
     var lastX = 0f
@@ -33,9 +34,9 @@ class ContactListActivity :DataBindingBaseActivity<ActivityContactListBinding,Ca
         })
         mBinding.sidebar.setTextView(mBinding.dialog)
         mBinding.sidebar.setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener {
-            override fun onTouchingLetterChanged(s: String?) {
+            override fun onTouchingLetterChanged(letter: String?) {
                 //该字母首次出现的位置  
-                val position: Int = adapter!!.getPositionForSection(s!![0])
+                val position: Int = adapter!!.getPositionForSection(letter!![0])
                 if (position != -1) {
                     mBinding.lvContact.setSelection(position)
                 }

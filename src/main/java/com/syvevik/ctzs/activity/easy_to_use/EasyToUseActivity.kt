@@ -6,6 +6,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.adapter.BannerImageAdapter
 import com.syvevik.ctzs.bean.Ad.AdBean
@@ -28,7 +29,7 @@ import cz.msebera.android.httpclient.Header
 class EasyToUseActivity() :
     DataBindingBaseActivity<ActivityEasyToUseBinding, EasyToUseViewModel>(
         R.layout.activity_easy_to_use,
-        2
+        BR.viewModel
     ) {
     var commontPopWindow: CustomerServiceTimePopWindow? = null
     var imgList = ArrayList<JdSuccee.Seatbid.Bid.Adm.Item>()
@@ -42,18 +43,18 @@ class EasyToUseActivity() :
             }
 
         })
-        var bAdapater = BannerImageAdapter(imgList)
+        var bannerAdapter = BannerImageAdapter(imgList)
         mBinding.banner?.also {
             it.addBannerLifecycleObserver(this) //添加生命周期观察者
                 .setIndicator(CircleIndicator(this)) //指示器
                 .setBannerRound(20f) //圆角
-                .adapter = bAdapater
+                .adapter = bannerAdapter
         }
         mBinding.banner.setOnBannerListener { data, position ->
-            var dada = data as JdSuccee.Seatbid.Bid.Adm.Item
+            var item = data as JdSuccee.Seatbid.Bid.Adm.Item
             mViewModel.exposal_urls(
-                dada.exposal_urls.get(0) as String,
-                dada.click_monitor_urls.get(0) as String
+                item.exposal_urls.get(0),
+                item.click_monitor_urls.get(0)
             )
         }
 
@@ -61,7 +62,7 @@ class EasyToUseActivity() :
             it.forEach() {
                 imgList.add(it)
             }
-            bAdapater.setDatas(imgList)
+            bannerAdapter.setDatas(imgList)
             mBinding.banner?.setCurrentItem(0)
         })
 
@@ -86,14 +87,14 @@ class EasyToUseActivity() :
                             event.x.let {
                                 ScreenUtils.px2dip(
                                     RxHttpUtils.getContext(),
-                                    it!!
+                                    it
                                 )
                             }
                         startY =
                             event.y.let {
                                 ScreenUtils.px2dip(
                                     RxHttpUtils.getContext(),
-                                    it!!
+                                    it
                                 )
                             }
                     }
@@ -103,14 +104,14 @@ class EasyToUseActivity() :
                             event.x.let {
                                 ScreenUtils.px2dip(
                                     RxHttpUtils.getContext(),
-                                    it!!
+                                    it
                                 )
                             }
                         endY =
                             event.y.let {
                                 ScreenUtils.px2dip(
                                     RxHttpUtils.getContext(),
-                                    it!!
+                                    it
                                 )
                             }
                     }
@@ -119,7 +120,7 @@ class EasyToUseActivity() :
             }
         })
         mViewModel.adBean.observe(this, {
-            var clickHttp = it.list.get(0)!!.click_link.replace(
+            var url = it.list.get(0)!!.click_link.replace(
                 "__WIDTH__",
                 com.syvevik.ctzs.utlis.ScreenUtils.getScreenWidth(this).toString(),
                 false
@@ -134,7 +135,7 @@ class EasyToUseActivity() :
                 .replace("__UP_X__", endX.toString(), false)
                 .replace("__UP_Y__", endY.toString(), false).replace("__SLD__", "0", false)
 
-            clickHttp(clickHttp, it)
+            clickHttp(url, it)
 
         })
 
@@ -151,8 +152,8 @@ class EasyToUseActivity() :
     var endY = 0
 
     fun clickHttp(url: String, ad: AdBean) {
-        var ahppHttpClient = AsyncHttpClient();
-        ahppHttpClient.get(url, object : AsyncHttpResponseHandler() {
+        var httpClient = AsyncHttpClient();
+        httpClient.get(url, object : AsyncHttpResponseHandler() {
             override fun onSuccess(
                 statusCode: Int,
                 headers: Array<out Header>?,
@@ -160,38 +161,38 @@ class EasyToUseActivity() :
             ) {
 
                 try {
-                    if ((ad.list.get(0) as AdBean.AdData).interact_type == 0) {
+                    if (ad.list.get(0).interact_type == 0) {
                         var uri: Uri? = if (!StringUtil.isNullOrEmpty(
-                                (ad.list.get(0) as AdBean.AdData).customized_invoke_url
+                                ad.list.get(0).customized_invoke_url
                             )
                         )
-                            Uri.parse((ad.list.get(0) as AdBean.AdData).customized_invoke_url)
+                            Uri.parse(ad.list.get(0).customized_invoke_url)
                         else if (!StringUtil.isNullOrEmpty(
-                                (ad.list.get(0) as AdBean.AdData).quick_app_link
+                                ad.list.get(0).quick_app_link
                             )
                         )
-                            Uri.parse((ad.list.get(0) as AdBean.AdData).quick_app_link)
+                            Uri.parse(ad.list.get(0).quick_app_link)
                         else
-                            Uri.parse((ad.list.get(0) as AdBean.AdData).landing_page_url)
+                            Uri.parse(ad.list.get(0).landing_page_url)
 
                         var intent = Intent(Intent.ACTION_VIEW)
                         intent.data = uri
                         startActivity(intent)
 
-                    } else if ((ad.list.get(0) as AdBean.AdData).interact_type == 1) {
+                    } else if (ad.list.get(0).interact_type == 1) {
 
                         var uri: Uri? = if (!StringUtil.isNullOrEmpty(
-                                (ad.list.get(0) as AdBean.AdData).customized_invoke_url
+                                ad.list.get(0).customized_invoke_url
                             )
                         )
-                            Uri.parse((ad.list.get(0) as AdBean.AdData).customized_invoke_url)
+                            Uri.parse(ad.list.get(0).customized_invoke_url)
                         else if (!StringUtil.isNullOrEmpty(
-                                (ad.list.get(0) as AdBean.AdData).market_url
+                                ad.list.get(0).market_url
                             )
                         )
-                            Uri.parse((ad.list.get(0) as AdBean.AdData).market_url)
+                            Uri.parse(ad.list.get(0).market_url)
                         else
-                            Uri.parse((ad.list.get(0) as AdBean.AdData).package_url)
+                            Uri.parse(ad.list.get(0).package_url)
 
                         var intent = Intent(Intent.ACTION_VIEW)
                         intent.data = uri

@@ -31,6 +31,7 @@ import android.widget.Toast
 import androidx.databinding.ObservableField
 
 import com.alibaba.fastjson.JSONObject
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.activity.easy_listening.EasyListeningActivity
 import com.syvevik.ctzs.callback.ListeningOffCallback
@@ -64,7 +65,7 @@ import java.util.concurrent.TimeUnit
 
 class PictureInPictureActivity :
     DataBindingBaseActivity<ActivityPictureInPictureBinding, PictureInPictureViewModel>(
-        R.layout.activity_picture_in_picture, 2
+        R.layout.activity_picture_in_picture, BR.viewModel
     ) {
     var manager: WindowManager? = null
     var params: WindowManager.LayoutParams? = null
@@ -259,7 +260,7 @@ class PictureInPictureActivity :
 
         }
 
-        toucherLayout?.addView(inflate, ViewGroup.LayoutParams(-1, -1))
+        toucherLayout?.addView(inflate, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         changwight.setOnClickListener {
             if (settingLy.isShown) {
@@ -309,13 +310,13 @@ class PictureInPictureActivity :
                             id = UUID.randomUUID().toString().replace("-", "")
                             synchronized(this@PictureInPictureActivity) { allstringBuffer += str }
                         } else {
-                            var m = handler.obtainMessage()
-                            var b = Bundle()
-                            synchronized(this@PictureInPictureActivity) { b.putString("data", allstringBuffer + str) }
-                            b.putInt("length", str.length)
-                            m.data = b
-                            m.what = 1;
-                            handler.sendMessage(m)
+                            var message = handler.obtainMessage()
+                            var bundle = Bundle()
+                            synchronized(this@PictureInPictureActivity) { bundle.putString("data", allstringBuffer + str) }
+                            bundle.putInt("length", str.length)
+                            message.data = bundle
+                            message.what = 1;
+                            handler.sendMessage(message)
                         }
                     }
                 } catch (e: Exception) {
@@ -323,7 +324,10 @@ class PictureInPictureActivity :
                 }
 
             }
-        })?.on("connect", PictureInPictureActivityShowWindowClosure5())
+        })?.on("connect", object : Emitter.Listener {
+            override fun call(vararg args: Any?) {
+            }
+        })
             ?.on("error", object : Emitter.Listener {
                 override fun call(vararg args: Any) {
                     remove()
@@ -419,8 +423,8 @@ class PictureInPictureActivity :
             }
         })
         //设置获取高度
-        val observer1 = showOrHideLy.viewTreeObserver;
-        observer1.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        val showOrHideObserver = showOrHideLy.viewTreeObserver;
+        showOrHideObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 showOrHideLy.viewTreeObserver
                     .removeGlobalOnLayoutListener(this)
@@ -544,10 +548,9 @@ class PictureInPictureActivity :
      * 获取textview的高度
      */
     private fun getTextViewHeight(view: TextView): Int {
-        val height: Int = view.getLayout().getLineTop(view.getLineCount()) +
+        return view.getLayout().getLineTop(view.getLineCount()) +
                 view.getCompoundPaddingTop() +
                 view.getCompoundPaddingBottom()
-        return height
     }
 
     private var mSocket: Socket? = null
@@ -556,9 +559,9 @@ class PictureInPictureActivity :
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 1) {
-                val b = msg.data
-                val str = b.getString("data")
-                val length = b.getInt("length")
+                val bundle = msg.data
+                val str = bundle.getString("data")
+                val length = bundle.getInt("length")
                 val style = SpannableStringBuilder(str)
                 if (str != null) {
                     style.setSpan(

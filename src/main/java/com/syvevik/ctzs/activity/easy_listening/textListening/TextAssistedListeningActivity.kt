@@ -15,6 +15,7 @@ import android.widget.EditText
 import androidx.databinding.ObservableField
 import androidx.lifecycle.Observer
 import com.alibaba.fastjson.JSONObject
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityTextAssistedListeningBinding
 import com.syvevik.ctzs.socket.SingleSocket
@@ -38,7 +39,7 @@ import java.net.URLEncoder
 import java.util.UUID
 
 class TextAssistedListeningActivity :
-    DataBindingBaseActivity<ActivityTextAssistedListeningBinding, TextAssistedListeningViewModel>(R.layout.activity_text_assisted_listening, 2) {
+    DataBindingBaseActivity<ActivityTextAssistedListeningBinding, TextAssistedListeningViewModel>(R.layout.activity_text_assisted_listening, BR.viewModel) {
 
     var id: String = UUID.randomUUID().toString().replace("-", "")
 
@@ -82,7 +83,7 @@ class TextAssistedListeningActivity :
             }
 
         }
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             mBinding.listeningText.setInputType(InputType.TYPE_NULL)
         } else {
             this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
@@ -134,7 +135,7 @@ class TextAssistedListeningActivity :
     private val mHandle = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            if (msg.what == 101010) {
+            if (msg.what == NetSpeedTimer.NET_SPEED_TIMER_DEFAULT) {
                 val data = msg.obj as String
                 Log.i("backinfo", "current net speed  = $data")
 
@@ -152,10 +153,10 @@ class TextAssistedListeningActivity :
                 try {
                     if (args.size > 0) {
                         var msg = args[0].toString()
-                        val it= JSONObject.parseObject(msg)
-                        val endFlag = it.getIntValue("endFlag")
-                        val content = it.getString("content")
-                        LogUtil.getInstance().e("info:" + GsonUtils.toJson(it))
+                        val info = JSONObject.parseObject(msg)
+                        val endFlag = info.getIntValue("endFlag")
+                        val content = info.getString("content")
+                        LogUtil.getInstance().e("info:" + GsonUtils.toJson(info))
                               this@TextAssistedListeningActivity.runOnUiThread {
                                         if (!content.isNullOrBlank()) {
                                             if(endF.get()==false){

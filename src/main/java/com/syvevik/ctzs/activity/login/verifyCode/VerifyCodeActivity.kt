@@ -1,6 +1,7 @@
 package com.syvevik.ctzs.activity.login.verifyCode
 
 import android.view.inputmethod.InputMethodManager
+import com.syvevik.ctzs.BR
 import com.syvevik.ctzs.R
 import com.syvevik.ctzs.databinding.ActivityVerifyCodeBinding
 import com.syvevik.ctzs.utlis.CodeCountDownTimer
@@ -12,7 +13,7 @@ import java.util.HashMap
 
 class VerifyCodeActivity :
     DataBindingBaseActivity<ActivityVerifyCodeBinding, GetVerifyCodeViewModel>(
-        R.layout.activity_verify_code, 2
+        R.layout.activity_verify_code, BR.viewModel
     ) {
     var downTime: CodeCountDownTimer? = null
     var phone: String = ""
@@ -34,7 +35,7 @@ class VerifyCodeActivity :
             "s后重新获取", "重新获取"
         )
         downTime!!.start()
-        mBinding!!.getCode.setOnClickListener { //倒计时
+        mBinding.getCode.setOnClickListener { //倒计时
             if (downTime != null) {
                 downTime!!.start()
             }
@@ -43,10 +44,10 @@ class VerifyCodeActivity :
 
         mBinding.vVerificationCode.postDelayed({
             //弹出键盘
-            mBinding!!.vVerificationCode.requestFocus()
+            mBinding.vVerificationCode.requestFocus()
             val inputMethodManager =
                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.showSoftInput(mBinding!!.vVerificationCode, 0)
+            inputMethodManager.showSoftInput(mBinding.vVerificationCode, 0)
         }, 800)
 
         mBinding.vVerificationCode.setOnVerificationCodeChangedListener(object :
