@@ -15,9 +15,8 @@
  *    the ear used for the EQ gains: 0 = left, 1 = right, 2 (or any other value)
  *    = both, which averages the two ears.
  *  - setEqParams(int[] a, int[] b): the app passes (left thresholds[6], right
- *    thresholds[6]), in dB HL at 250, 500, 1000, 2000, 4000 and 8000 Hz. The Java
- *    parameter names (base_frequency, gain) do not match this use, and this file
- *    follows the use. Per-band gain follows the half-gain rule: gain_dB =
+ *    thresholds[6]), in dB HL at 250, 500, 1000, 2000, 4000 and 8000 Hz.
+ *    Per-band gain follows the half-gain rule: gain_dB =
  *    threshold / 2, clamped to [0, 30] dB. It never cuts, and the cap stops a
  *    profound loss from simply clipping. closeEq() ends the EQ setup: the app
  *    calls it right after setEqParams and again when listening stops, so it
@@ -41,8 +40,7 @@
  *    else 0. Silence returns 1. A null or empty buffer returns 0. The two int
  *    arguments are not used; the whole buffer is measured.
  *  - generatePureTone(channel, frequencyHz, dB): the app passes "Left"/"Right",
- *    a frequency in Hz and a level in dB HL. This does not match the Java
- *    parameter names, and the use wins. It writes a 1 s WAV file (PCM 16-bit,
+ *    a frequency in Hz and a level in dB HL. It writes a 1 s WAV file (PCM 16-bit,
  *    stereo, 44.1 kHz) with a sine at that frequency on that ear only, and
  *    silence on the other. A channel other than left/right goes to both ears.
  *    Amplitude = 10^((dB-100)/20) of full scale, capped at full scale, so
