@@ -82,8 +82,7 @@ class JniWrapSingleton private constructor() {
                 if (it != null) {
                     val res = JniWrap.csenn(it)
                     if (isOpenHearingHelp) {
-                        val new = JniWrap.helpHearing(res)
-                        manager.play(new)
+                        manager.play(JniWrap.helpHearing(res))
                     }
                     callback.invokeAndKeepAlive(res)
                 }

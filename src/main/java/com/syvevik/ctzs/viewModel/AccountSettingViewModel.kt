@@ -55,7 +55,7 @@ class AccountSettingViewModel(app : Application) : AppBarBaseViewModel<BaseModel
         this.context = mcontext
     }
     fun Logout(){
-        val query = RxHttpUtils
+        RxHttpUtils
             .createApi(SyvevikApi::class.java)
             .logout()
             .compose(Transformer.switchSchedulers())
@@ -115,7 +115,7 @@ class AccountSettingViewModel(app : Application) : AppBarBaseViewModel<BaseModel
         })
     }
     fun getPhoneCode(phone_number:String){
-        val query = RxHttpUtils
+        RxHttpUtils
             .createApi(SyvevikApi::class.java)
             .getCodephone(getphoneMap(phone_number))
             .compose(Transformer.switchSchedulers())
@@ -130,7 +130,7 @@ class AccountSettingViewModel(app : Application) : AppBarBaseViewModel<BaseModel
     //修改服务器上的昵称
     fun updateNickname(nickname : String){
         showLoadingDialog()
-        val query = RxHttpUtils
+        RxHttpUtils
             .createApi(SyvevikApi::class.java)
             .updateNickname(getMap(nickname))
             .compose(Transformer.switchSchedulers())
@@ -149,7 +149,7 @@ class AccountSettingViewModel(app : Application) : AppBarBaseViewModel<BaseModel
     fun updatePhone(phone_number:String,captcha:String){
 
         showLoadingDialog()
-        val query = RxHttpUtils
+        RxHttpUtils
             .createApi(SyvevikApi::class.java)
             .updatePhone(getUpdatephoneMap(phone_number,captcha))
             .compose(Transformer.switchSchedulers())

@@ -32,7 +32,7 @@ class AddFriendViewModel(app : Application) : AppBarBaseViewModel<BaseModel,MyCo
 
     fun addFriends(name: String, phone: String, remark: String){
         showLoadingDialog()
-        val query = RxHttpUtils
+        RxHttpUtils
                 .createApi(SyvevikApi::class.java)
                 .AddFriend(getMap(name,phone,remark))
                 .compose(Transformer.switchSchedulers())
@@ -53,7 +53,7 @@ class AddFriendViewModel(app : Application) : AppBarBaseViewModel<BaseModel,MyCo
 
     fun editorFriends(id: String,name: String, phone: String, remark: String){
         showLoadingDialog()
-        val query = RxHttpUtils
+        RxHttpUtils
                 .createApi(SyvevikApi::class.java)
                 .editorFriend(id,getMap(name,phone,remark))
                 .compose(Transformer.switchSchedulers())
@@ -73,7 +73,7 @@ class AddFriendViewModel(app : Application) : AppBarBaseViewModel<BaseModel,MyCo
 
     fun DeleteFas(id: String){
         showLoadingDialog()
-        val query = RxHttpUtils
+        RxHttpUtils
                 .createApi(SyvevikApi::class.java)
                 .deleteFhs(id)
                 .compose(Transformer.switchSchedulers())

@@ -191,7 +191,6 @@ class PictureInPictureActivity :
 
 
         manager = getSystemService(WINDOW_SERVICE) as WindowManager
-        manager = getSystemService(WINDOW_SERVICE) as WindowManager
         params = WindowManager.LayoutParams()
         // 设置window type
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
