@@ -120,14 +120,14 @@ class EasyToUseActivity() :
             }
         })
         mViewModel.adBean.observe(this, {
-            var url = it.list.get(0)!!.click_link.replace(
+            var url = it.list.get(0).click_link.replace(
                 "__WIDTH__",
-                com.syvevik.ctzs.utlis.ScreenUtils.getScreenWidth(this).toString(),
+                ScreenUtils.getScreenWidth(this).toString(),
                 false
             )
                 .replace(
                     "__HEIGHT__",
-                    com.syvevik.ctzs.utlis.ScreenUtils.getScreenHeight(this).toString(),
+                    ScreenUtils.getScreenHeight(this).toString(),
                     false
                 )
                 .replace("__DOWN_X__", startX.toString(), false)

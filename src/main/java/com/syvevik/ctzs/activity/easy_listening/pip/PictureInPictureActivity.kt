@@ -525,7 +525,7 @@ class PictureInPictureActivity :
      * 发送消息
      */
     fun sendMsg(csenn: ByteArray?, id: String) {
-        val jsonObject = com.alibaba.fastjson.JSONObject()
+        val jsonObject = JSONObject()
         jsonObject["id"] = id
         jsonObject["endFlag"] = 0
         jsonObject["autoBreak"] = true
@@ -536,7 +536,7 @@ class PictureInPictureActivity :
      * 结束本次说话
      */
     fun sendforceAsrEnd() {
-        val jsonObject = com.alibaba.fastjson.JSONObject()
+        val jsonObject = JSONObject()
         jsonObject["id"] = id
         mSocket?.emit("forceAsrEnd", GsonUtils.toJson(jsonObject))
     }
