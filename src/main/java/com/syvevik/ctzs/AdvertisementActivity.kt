@@ -53,8 +53,7 @@ class AdvertisementActivity : DataBindingBaseActivity<ActivityAdvertisementBindi
             this.finish()
             if (type == 1) {
                 try {
-                    var uri = Uri.parse(it)
-                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
                 } catch (e: Exception) {
                     ToastUtil.getInstance(this).showMessage("请安装京东app")
                 }
@@ -159,9 +158,7 @@ class AdvertisementActivity : DataBindingBaseActivity<ActivityAdvertisementBindi
                             } else {
                                 Uri.parse(ad.list[0].landing_page_url)
                             }
-                        val intent =
-                            Intent(Intent.ACTION_VIEW, uri)
-                        startActivity(intent)
+                        startActivity(Intent(Intent.ACTION_VIEW, uri))
                     } else if (ad.list[0].interact_type == 1) {
                         val uri: Uri =
                             if (!StringUtil.isNullOrEmpty(ad.list[0].customized_invoke_url)) {
@@ -171,9 +168,7 @@ class AdvertisementActivity : DataBindingBaseActivity<ActivityAdvertisementBindi
                             } else {
                                 Uri.parse(ad.list[0].package_url)
                             }
-                        val intent =
-                            Intent(Intent.ACTION_VIEW, uri)
-                        startActivity(intent)
+                        startActivity(Intent(Intent.ACTION_VIEW, uri))
                     }
                 } catch (e: Exception) {
                     Log.e("backinfo", "错误：" + e.message)

@@ -230,8 +230,7 @@ class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>
     }
 
     fun clickHttp(url: String, ad: AdBean) {
-        val client = AsyncHttpClient()
-        client.get(url, object : AsyncHttpResponseHandler() {
+        AsyncHttpClient().get(url, object : AsyncHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<out Header>?, body: ByteArray?) {
                 try {
                     if (ad.list[0].interact_type == 0) {
@@ -247,8 +246,7 @@ class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>
 
                         }
 
-                        var intent = Intent(Intent.ACTION_VIEW, uri)
-                        startActivity(intent)
+                        startActivity(Intent(Intent.ACTION_VIEW, uri))
                     } else if (ad.list[0].interact_type == 1) {
                         var uri =
                             if (!StringUtil.isNullOrEmpty(ad.list[0].customized_invoke_url)) {
@@ -261,8 +259,7 @@ class MainActivity : DataBindingBaseActivity<ActivityMainBinding, MainViewModel>
                                 }
 
                             }
-                        var intent = Intent(Intent.ACTION_VIEW, uri)
-                        startActivity(intent)
+                        startActivity(Intent(Intent.ACTION_VIEW, uri))
                     }
                 } catch (e: Exception) {
                     Log.e("backinfo", "错误：" + e.message)

@@ -70,8 +70,7 @@ class ContactListActivity :DataBindingBaseActivity<ActivityContactListBinding,Ca
             override fun right() {
                 pop?.dismiss()
                 val chose = adapter?.chose
-                val contancts = DeleteContancts(chose!!)
-                mViewModel.DeleteCantact(contancts)
+                mViewModel.DeleteCantact(DeleteContancts(chose!!))
             }
 
         })

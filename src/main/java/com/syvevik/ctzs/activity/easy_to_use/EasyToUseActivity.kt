@@ -152,8 +152,7 @@ class EasyToUseActivity() :
     var endY = 0
 
     fun clickHttp(url: String, ad: AdBean) {
-        var httpClient = AsyncHttpClient();
-        httpClient.get(url, object : AsyncHttpResponseHandler() {
+        AsyncHttpClient().get(url, object : AsyncHttpResponseHandler() {
             override fun onSuccess(
                 statusCode: Int,
                 headers: Array<out Header>?,

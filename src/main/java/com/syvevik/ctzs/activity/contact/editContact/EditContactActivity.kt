@@ -41,8 +41,7 @@ class EditContactActivity : AppBarDataBindingBaseActivity<ActivityEditContactBin
         mBinding.deleteContact.setOnClickListener {
             val ids = ArrayList<String>()
             ids.add(id)
-            val deleteContanct = DeleteContancts(ids)
-            mViewModel.DeleteCantact(deleteContanct)
+            mViewModel.DeleteCantact(DeleteContancts(ids))
         }
         mViewModel.getCantactDetail(id)
 

@@ -144,15 +144,12 @@ class SyncContanctsActivity :
         val contantList = ArrayList<Contanct>()
         if (contactsList != null) {
             for (item in contactsList!!) {
-                val name = item.name
-                val number = item.number
-                contantList.add(Contanct(name, number))
+                contantList.add(Contanct(item.name, item.number))
             }
             if (contantList.size <= 0) {
                 return
             }
-            val upDataContants = UpdataContants(contantList)
-            mViewModel.upload(upDataContants)
+            mViewModel.upload(UpdataContants(contantList))
         }
     }
 

@@ -581,8 +581,7 @@ class PictureInPictureActivity :
 
     fun setReduceLevel(noiseLevel: Int) {
         try {
-            val jniWrapSingleton = JniWrapSingleton.getInstance()
-            jniWrapSingleton?.setReduceLevel(noiseLevel)
+            JniWrapSingleton.getInstance()?.setReduceLevel(noiseLevel)
         } catch (e: Exception) {
 
         }

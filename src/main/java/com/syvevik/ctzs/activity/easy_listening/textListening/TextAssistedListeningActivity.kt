@@ -152,8 +152,7 @@ class TextAssistedListeningActivity :
             override fun call(vararg args: Any) {
                 try {
                     if (args.size > 0) {
-                        var msg = args[0].toString()
-                        val info = JSONObject.parseObject(msg)
+                        val info = JSONObject.parseObject(args[0].toString())
                         val endFlag = info.getIntValue("endFlag")
                         val content = info.getString("content")
                         LogUtil.getInstance().e("info:" + GsonUtils.toJson(info))

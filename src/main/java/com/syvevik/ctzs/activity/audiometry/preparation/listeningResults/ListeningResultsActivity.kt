@@ -145,8 +145,7 @@ class ListeningResultsActivity : AppBarDataBindingBaseActivity<ActivityListening
             add(AddArchivesBean.ArchivesData("4000",rightList[4].dbhl))
             add(AddArchivesBean.ArchivesData("8000",rightList[5].dbhl))
         }
-        val addArchivesData = AddArchivesBean(measureEarR,measureEarL)
-        mViewModel.submitArchive(addArchivesData)
+        mViewModel.submitArchive(AddArchivesBean(measureEarR,measureEarL))
     }
 
 
