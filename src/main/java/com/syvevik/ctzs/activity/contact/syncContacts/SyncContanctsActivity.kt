@@ -92,20 +92,20 @@ class SyncContanctsActivity :
             .statusBarDarkFont(true)
             .fitsSystemWindows(true)
             .init()
-        val myAnimation =
+        val idleAnimation =
             AnimationUtils.loadAnimation(this, R.anim.rotate_anim)
-        myAnimation.setInterpolator(LinearInterpolator())
-        val myAnimation1 =
+        idleAnimation.setInterpolator(LinearInterpolator())
+        val syncingAnimation =
             AnimationUtils.loadAnimation(this, R.anim.rotate_anim1500)
-        myAnimation1.setInterpolator(LinearInterpolator())
-        mBinding.startAnim.startAnimation(myAnimation)
+        syncingAnimation.setInterpolator(LinearInterpolator())
+        mBinding.startAnim.startAnimation(idleAnimation)
         mViewModel.nowSynchronization.observe(this,
             Observer<Boolean> { syncing ->
                 mBinding.startAnim.clearAnimation()
                 if (syncing){
-                    mBinding.startAnim.startAnimation(myAnimation1)
+                    mBinding.startAnim.startAnimation(syncingAnimation)
                 }else{
-                    mBinding.startAnim.startAnimation(myAnimation)
+                    mBinding.startAnim.startAnimation(idleAnimation)
                 }
             })
         mViewModel.contactsWithPermissionCheck.observe(this, Observer {
