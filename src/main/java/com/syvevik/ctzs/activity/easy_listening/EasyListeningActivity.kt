@@ -56,7 +56,7 @@ class EasyListeningActivity : DataBindingBaseActivity<ActivityEasyListeningBindi
             pop?.show()
         })
         this@EasyListeningActivity.needsAudioSettingsWithPermissionCheck()
-       JniWrapSingleton.getInstance()?.onFrameRecorded { it ->
+       JniWrapSingleton.getInstance()?.onFrameRecorded {
             if (it != null) {
                 try {
                     // map the first sample's amplitude onto the volume meter

@@ -165,7 +165,7 @@ class TextAssistedListeningActivity :
                                                 }else{
                                                     endF.set(false)
                                                 }
-                                                mBinding.listeningText.setText("$content")
+                                                mBinding.listeningText.setText(content)
                                             }else{
                                                 val length = mBinding.previousText.getText().length
                                                 if (length>0){
