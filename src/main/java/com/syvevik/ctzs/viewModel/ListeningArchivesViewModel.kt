@@ -41,7 +41,7 @@ class ListeningArchivesViewModel(app: Application) : AppBarBaseViewModel<BaseMod
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner);
-        mAppBarProcessor!!.title.value = "听力档案"
+        mAppBarProcessor.title.value = "听力档案"
     }
 
     fun getListeningData(isShowDialog: Boolean) {
