@@ -136,16 +136,16 @@ public class ContactAdapter extends BaseAdapter {
 
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_sort_item, null);
 
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.title);
+            holder.tvTitle = convertView.findViewById(R.id.title);
 
-            holder.tvLetter = (TextView) convertView.findViewById(R.id.catalog);
+            holder.tvLetter = convertView.findViewById(R.id.catalog);
 
-            holder.firstName = (TextView) convertView.findViewById(R.id.firstName);
-            holder.phone = (TextView) convertView.findViewById(R.id.phone);
-            holder.selectCantact=(ImageView)convertView.findViewById(R.id.selectCantact);
+            holder.firstName = convertView.findViewById(R.id.firstName);
+            holder.phone = convertView.findViewById(R.id.phone);
+            holder.selectCantact=convertView.findViewById(R.id.selectCantact);
 
-            holder.lookCantact=(ImageView)convertView.findViewById(R.id.lookCantact);
-            holder.callPhoneLy=(LinearLayout)convertView.findViewById(R.id.callPhoneLy);
+            holder.lookCantact=convertView.findViewById(R.id.lookCantact);
+            holder.callPhoneLy=convertView.findViewById(R.id.callPhoneLy);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
