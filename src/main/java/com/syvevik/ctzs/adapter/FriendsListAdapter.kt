@@ -14,7 +14,6 @@ class FriendsListAdapter : BaseRecyclerAdapter<FriendBeanList.Friend, BaseViewHo
     }
 
     override fun bindViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<FriendBeanList.Friend> {
-        val view = FriendsListVHViewModel(mContext)
-        return BaseViewHolder(view)
+        return BaseViewHolder(FriendsListVHViewModel(mContext))
     }
 }
