@@ -65,9 +65,8 @@ class EditContanctViewModel(app: Application) : AppBarBaseViewModel<BaseModel,My
                 }
 
                 override fun onSuccess(bean: String) {
-                    var    bean = ContactBean()
                     //发送修改完成成功消息给前面的页面
-                    EventBus.getDefault().post(bean)
+                    EventBus.getDefault().post(ContactBean())
                     dismissLoadingDialog()
                     finish()
                 }
@@ -85,9 +84,8 @@ class EditContanctViewModel(app: Application) : AppBarBaseViewModel<BaseModel,My
                 }
 
                 override fun onSuccess(mdata: String) {
-                    var bean = ContactBean()
                     //发送修改完成成功消息给前面的页面
-                    EventBus.getDefault().post(bean)
+                    EventBus.getDefault().post(ContactBean())
                     dismissLoadingDialog()
                     finish()
                 }

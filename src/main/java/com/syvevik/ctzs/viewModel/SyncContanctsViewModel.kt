@@ -81,17 +81,15 @@ class SyncContanctsViewModel(app: Application) : AppBarBaseViewModel<BaseModel, 
 
     }
     fun upload(updataContants: UpdataContants) {
-        val observable = RxHttpUtils.createApi(SyvevikApi::class.java).add(updataContants)
-        observable.compose(Transformer.switchSchedulers())
+        RxHttpUtils.createApi(SyvevikApi::class.java).add(updataContants)
+                .compose(Transformer.switchSchedulers())
                 .subscribe(object : CommonObserver<UpdataContanctSuccess>() {
                     override fun onError(errorMsg: String) {
                         uploadFailed()
                     }
 
                     override fun onSuccess(mdata: UpdataContanctSuccess) {
-                        var contactsBean = ContactBean()
-                        var bus = EventBus.getDefault()
-                        bus.post(contactsBean)
+                        EventBus.getDefault().post(ContactBean())
                         uploadSuccess()
                     }
                 })

@@ -64,12 +64,11 @@ class FriendsListItemViewModel : BaseRvCustomViewModel() {
      * 刷新Token
      */
     fun refreshToken() {
-        val observable = RxHttpUtils
+        RxHttpUtils
             .createApi(SyvevikApi::class.java)
             .reauth(
                 getMap()
             )
-        observable
             .compose(Transformer.switchSchedulers())
             .subscribe(object : CommonObserver<RefreshToken>() {
 
