@@ -91,10 +91,10 @@ class LoginViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
             agent.length + serviceAgreement.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val spanColor: Int = Color.parseColor("#4a90d6")
+        val serviceSpanColor: Int = Color.parseColor("#4a90d6")
         spannedString.setSpan(
             object : ClickSpan(
-                context, spanColor,
+                context, serviceSpanColor,
                 false
             ) {
                 override fun onClick(widget: View) {
@@ -108,10 +108,10 @@ class LoginViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
             agent.length + serviceAgreement.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val spanColor2: Int = Color.parseColor("#4a90d6")
+        val privacySpanColor: Int = Color.parseColor("#4a90d6")
         spannedString.setSpan(
             object : ClickSpan(
-                context, spanColor2,
+                context, privacySpanColor,
                 false
             ) {
                 override fun onClick(widget: View) {
