@@ -131,17 +131,17 @@ class ListningViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
     fun changValuse(hz: String, value: String) {
         if (leftAndRight.value == 0) {
             //左耳
-            for (message in leftListenArchInfoList) {
-                if (message.hz.equals(hz)) {
-                    message.dbhl = value
+            for (item in leftListenArchInfoList) {
+                if (item.hz.equals(hz)) {
+                    item.dbhl = value
                 }
             }
 
         } else {
             //右耳
-            for (message in rightListenArchInfoList) {
-                if (message.hz.equals(hz)) {
-                    message.dbhl = value
+            for (item in rightListenArchInfoList) {
+                if (item.hz.equals(hz)) {
+                    item.dbhl = value
                 }
             }
 
