@@ -79,7 +79,7 @@ class DisplayService : Service() {
     }
     override fun onCreate() {
         super.onCreate()
-        Companion.INSTANCE = this
+        INSTANCE = this
         Log.i(TAG, "RTP Display service create")
         notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -99,7 +99,7 @@ class DisplayService : Service() {
 
     }
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        Companion.INSTANCE = this
+        INSTANCE = this
         Log.i(TAG, "RTP Display service started")
         if (displayBase?.isStreaming != true) {
             displayBase = RtmpDisplay(baseContext, true, connectCheckerRtp)
@@ -256,7 +256,7 @@ class DisplayService : Service() {
             socket?.disconnect()
         }
         stopStream()
-        Companion.INSTANCE = null
+        INSTANCE = null
         release()
     }
 

@@ -99,7 +99,7 @@ class FriendDisplayService : Service() {
     }
     override fun onCreate() {
         super.onCreate()
-        Companion.INSTANCE = this
+        INSTANCE = this
         Log.i(TAG, "RTP Display service create")
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator?
         notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -120,7 +120,7 @@ class FriendDisplayService : Service() {
 
     }
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        Companion.INSTANCE = this
+        INSTANCE = this
         Log.i(TAG, "RTP Display service started")
         if (displayBase?.isStreaming != true) {
             displayBase = RtmpDisplay(baseContext, true, connectCheckerRtp)
@@ -322,7 +322,7 @@ class FriendDisplayService : Service() {
             socket = null
         }
         stopStream()
-        Companion.INSTANCE = null
+        INSTANCE = null
         release()
     }
 
