@@ -61,12 +61,9 @@ public class FriendScreenShareActivity extends AppCompatActivity {
         ct_uid = intent.getStringExtra("ct_uid");
         friendInfo = intent.getStringExtra("friendInfo");
 
-        String toKenStr = TOKEN == null ? "token is null" : TOKEN;
-        Log.d("TOKEN", toKenStr);
-        String socketStr = SOCKET_URL == null ? "socket url is null" : SOCKET_URL;
-        Log.d("SOCKET_URL", socketStr);
-        String phoneStr = "".equals(PHONE) ? "空" : PHONE;
-        Log.d("phone", phoneStr);
+        Log.d("TOKEN", TOKEN == null ? "token is null" : TOKEN);
+        Log.d("SOCKET_URL", SOCKET_URL == null ? "socket url is null" : SOCKET_URL);
+        Log.d("phone", "".equals(PHONE) ? "空" : PHONE);
 
         Log.d("urerInfo", ct_uid);
 
@@ -119,8 +116,7 @@ public class FriendScreenShareActivity extends AppCompatActivity {
         vDialog.findViewById(R.id.btn_confirm).setOnClickListener(v -> {
 
 
-            String permission = Manifest.permission.RECORD_AUDIO;
-            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_CODE_RECORD);
             } else {
                 FriendDisplayService displayService = FriendDisplayService.Companion.getINSTANCE();
@@ -204,9 +200,9 @@ public class FriendScreenShareActivity extends AppCompatActivity {
 
                     runOnUiThread(() -> {
 
-                        String userInfo = json.getString("fhs_user_name");
+                        String userName = json.getString("fhs_user_name");
 
-                        tvState.setText("正在和" + userInfo + "共享屏幕…");
+                        tvState.setText("正在和" + userName + "共享屏幕…");
 
                         if (!isNullOrEmpty(pullUrl) && !displayService.isPlaying())
                         {
