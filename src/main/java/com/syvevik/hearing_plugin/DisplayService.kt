@@ -158,8 +158,7 @@ class DisplayService : Service() {
             socket!!.on(Socket.EVENT_CONNECT) { Log.d(TAG, "connect_" + socket?.id()) }.on(
                 "state",
                 Emitter.Listener {
-                    val data = it[0].toString()
-                    val responseData = JSONObject.parseObject(data)
+                    val responseData = JSONObject.parseObject(it[0].toString())
                     if (screenListener != null && responseData["audioSwitch"] != null && responseData["videoSwitch"] != null) {
                         val audioSwitch: Boolean = responseData.getBoolean("audioSwitch")
                         val videoSwitch: Boolean = responseData.getBoolean("videoSwitch")
