@@ -29,8 +29,8 @@ public class JniWrap {
 
     private static Handler mHandler = null;
 
-    public static void setHandler(Handler h) {
-        mHandler = h;
+    public static void setHandler(Handler handler) {
+        mHandler = handler;
     }
 
     // Called from native code
