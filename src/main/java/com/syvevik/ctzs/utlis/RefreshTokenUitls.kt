@@ -22,9 +22,8 @@ class RefreshTokenUitls private constructor() {
      * isGoLoginActivity 刷新失败跳转登录
      */
     fun RefreshToken(context: Context, isGoLoginActivity: Boolean,callback:RefreshTokenCallback) {
-        val fMap = getMap()
         RxHttpUtils.createApi(SyvevikApi::class.java)
-            .reauth(fMap).compose(Transformer.switchSchedulers())
+            .reauth(getMap()).compose(Transformer.switchSchedulers())
             .subscribe(object : CommonObserver<RefreshToken>() {
                 override fun onError(errorMsg: String?) {
                     //刷新失败跳登陆
