@@ -179,12 +179,12 @@ class JniWrapSingleton private constructor() {
     /**
      * 生成纯音
      */
-    fun playPureTone(channel: String, fc: Int, db: Int) {
+    fun playPureTone(channel: String, frequency: Int, db: Int) {
         GlobalScope.launch { // 在后台启动一个新的协程并继续
-            val valName = JniWrap.generatePureTone(channel, fc, db)
-            LogUtil.getInstance().e("PrueTone dir: $valName")
-            if (!StringUtil.isNullOrEmpty(valName)) {
-                manager.playPrueTone(valName)
+            val tonePath = JniWrap.generatePureTone(channel, frequency, db)
+            LogUtil.getInstance().e("PrueTone dir: $tonePath")
+            if (!StringUtil.isNullOrEmpty(tonePath)) {
+                manager.playPrueTone(tonePath)
             }
         }
     }
