@@ -28,8 +28,8 @@ public class AuxiliaryListeningPopWindow extends PopupWindow {
         showAtLocation((View) context.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
-    public void setTitleContent(String s){
-        popBinding.timeTv.setText(s);
+    public void setTitleContent(String time){
+        popBinding.timeTv.setText(time);
     }
     private void initPop() {
         popBinding = AuxiliaryListeningPopBinding.inflate(LayoutInflater.from(context));

@@ -32,8 +32,8 @@ public class NomarkPopWindow extends PopupWindow {
         this.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
-    public void setContext(String flightAnswerName){
-        popBinding.markContent.setText("邀请您对"+flightAnswerName+"客服（轻松用）的服务进行评价");
+    public void setContext(String csno){
+        popBinding.markContent.setText("邀请您对"+csno+"客服（轻松用）的服务进行评价");
     }
 
     private void initPop() {
@@ -153,7 +153,7 @@ public class NomarkPopWindow extends PopupWindow {
 
 
     public interface Submit {
-        void Submit(int evaluate, String s);
+        void Submit(int evaluate, String content);
     }
 
     Submit mListener;
